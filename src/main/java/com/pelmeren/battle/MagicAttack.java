@@ -1,0 +1,45 @@
+package com.pelmeren.battle;
+
+import com.pelmeren.character.ICharacter;
+import com.pelmeren.character.Player;
+import com.pelmeren.magic.IMagic;
+import com.pelmeren.magic.MagicMasterList;
+import com.pelmeren.mainview.Main;
+import com.pelmeren.map.MapData;
+import com.pelmeren.party.AbsParty;
+import com.pelmeren.party.MParty;
+
+public class MagicAttack extends AbsBattleAction{
+
+	public MagicAttack(ICharacter newAttacker,AbsParty<ICharacter> newTarget){
+		attacker=newAttacker;
+		targetParty=newTarget;
+	}
+	@Override
+	public void execute(){
+		msg=new StringBuilder();
+		// Casting needs both a state that allows magic and a floor that allows spells; otherwise
+		// only a message is written.
+		if(attacker.getStateList().canCastMagic()){
+			if(MapData.isSpell(MParty.getNowParty().getLocate())){
+				int i=attacker.getCastSpellID();
+				IMagic m=MagicMasterList.getInstance().get(i);
+				m.execute(attacker,targetParty);
+				msg.append(m.getMessage());
+				// Only players pay MP, after the spell has resolved, by the spell's class and
+				// level.
+				if(attacker instanceof Player){
+					((Player)attacker).decMp(m.getClassID(),m.getLV());
+				}
+			}else{
+				msg.append(attacker.getName()+Main.getTextByName("spell_void_floor"));
+			}
+		}else{
+			msg.append(attacker.getName()+Main.getTextByName("was_not_cast_spell")+"@@");
+		}
+	}
+	@Override
+	public String getCommand() {
+		return Main.getTextByName("cast_spell");
+	}
+}

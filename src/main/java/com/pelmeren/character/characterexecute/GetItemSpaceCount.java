@@ -1,0 +1,21 @@
+package com.pelmeren.character.characterexecute;
+
+import com.pelmeren.character.ICharacter;
+
+public class GetItemSpaceCount extends AbsCharacterExecute {
+
+	private int intCount = 0;
+
+	@Override
+	public Object getResult() {
+		return this.intCount;
+	}
+
+	@Override
+	public boolean execute(ICharacter c) {
+		// Assumes ten slots per character; holding 7 items adds 3.
+		this.intCount += 10 - c.getHaveItemList().size();
+		return false;
+	}
+
+}

@@ -1,0 +1,45 @@
+package com.pelmeren.character.characterexecute;
+
+import com.pelmeren.character.ICharacter;
+import com.pelmeren.character.Player;
+import com.pelmeren.function.Dice;
+import com.pelmeren.mainview.Main;
+import com.pelmeren.masters.element.Element;
+import com.pelmeren.masters.element.ElementmasterList;
+import com.pelmeren.state.State;
+import com.pelmeren.state.StateMasterList;
+import com.pelmeren.window.MessageBox;
+
+public class WizardBlaster extends AbsCharacterExecute {
+
+	@Override
+	public boolean execute(ICharacter c) {
+		Player p = (Player)c;
+		
+		// Unlike PriestBlaster, isExeTrap is not checked; only getMagicWiz gates the roll.
+		if (p.getJob().getMagicWiz()) {
+			// 1d10: 1-3 paralysis, 4-6 stone
+			int intDamege = Dice.getValue(1, 10, 0);
+			// Rolls 1 to 3: element 13 void or bad-state immunity blocks state 7; 7 to 10 do
+			// nothing.
+			if (intDamege < 4) {
+				if (!p.getResist().isVoid((Element)ElementmasterList.getInstance().get(13))) {
+					if (!c.isBadStateVoid()) {
+						MessageBox.Show(c.getName() + Main.getTextByName("is") + Main.getTextByName("was_paralys"));
+						p.addState((State)StateMasterList.getInstance().get(7));
+					}
+				}
+			} else if (intDamege < 7) {
+				// Rolls 4 to 6: a void for element 14 or 65 blocks state 8.
+				if (!p.getResist().isVoid((Element)ElementmasterList.getInstance().get(14))) {
+					if (!p.getResist().isVoid((Element)ElementmasterList.getInstance().get(65))) {
+						MessageBox.Show(c.getName() + Main.getTextByName("is") + Main.getTextByName("was_stone"));
+						p.addState((State)StateMasterList.getInstance().get(8));
+					}
+				}
+			}
+		}
+		return false;
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.pelmeren.event.changebody;
+
+import com.pelmeren.mainview.Main;
+import com.pelmeren.masters.sex.SexList;
+
+/**
+ * 性別の変更を実装するクラス
+ */
+public class ChangeSex extends ChangeBodyAbs {
+	/* (非 Javadoc)
+	 * @see com.pelmeren.event.changebody.ChangeBodyAbs#change()
+	 */
+	@Override
+	protected boolean change() {
+		return SexList.changeSex(p);
+	}
+	/* (非 Javadoc)
+	 * @see com.pelmeren.event.changebody.ChangeBodyAbs#getMessage()
+	 */
+	@Override
+	protected String getMessage() {
+		return Main.getTextByName("change_body_change_sex");
+	}
+}

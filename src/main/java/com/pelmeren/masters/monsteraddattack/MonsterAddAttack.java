@@ -1,0 +1,11 @@
+package com.pelmeren.masters.monsteraddattack;
+
+/**
+ * Concrete type used in AddAttackList.
+ */
+public class MonsterAddAttack extends AbsMonsterAddAttack
+{
+	public MonsterAddAttack(int elementId,int value){
+		super(elementId,value);
+	}
+}
