@@ -23,6 +23,8 @@ import com.pelmeren.window.MessageBox;
  */
 public class GameSwitch implements IDatabase{
 	private static final int MAX_COUNT = 99999999;
+	//名前の最大文字数
+	public static final int MAX_ENTRYNAMELENGHT = 8;
 	private static final String TABLE_NAME = "party";
 	//フリー版
 	private static final boolean _Free = true; 

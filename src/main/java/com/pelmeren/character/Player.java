@@ -1110,6 +1110,13 @@ public class Player extends AbsPlayer implements IPlayer {
 		return s.toString();
 	}
 
+	/**
+	 * 名前変更ダイアログの見出し(今の名前+案内文)
+	 */
+	public String changeName(String text) {
+		return getName() + text;
+	}
+
 	public String getTraningMenuString() {
 		StringBuilder s = new StringBuilder(StringFunc.padSpaceRight(name,
 				12, "　"));

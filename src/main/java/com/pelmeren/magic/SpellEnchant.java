@@ -25,10 +25,10 @@ public class SpellEnchant extends AbsMagic {
 
 				if (spellEnchant.isMax()) {
 					_Message.append(newCaster.getName()).append(
-							Main.___3("magic_armor_melt_limit"));
+							Main.getTextByName("magic_armor_melt_limit"));
 				} else {
 					_Message.append(newCaster.getName()).append(
-							Main.___2("magic_spell_enchant",
+							Main.getFormattedText("magic_spell_enchant",
 									element.getName()));
 				}
 			}

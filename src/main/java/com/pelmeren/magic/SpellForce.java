@@ -23,10 +23,10 @@ public class SpellForce extends AbsMagic {
 				spellForce.setForce(element);
 				if (spellForce.isMax()) {
 					_Message.append(newCaster.getName()).append(
-							Main.___3("magic_armor_melt_limit"));
+							Main.getTextByName("magic_armor_melt_limit"));
 				} else {
 					_Message.append(newCaster.getName()).append(
-							Main.___2("magic_spell_force",
+							Main.getFormattedText("magic_spell_force",
 									element.getName()));
 				}
 			}

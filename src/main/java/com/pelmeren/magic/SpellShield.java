@@ -28,11 +28,11 @@ public class SpellShield extends AbsMagic {
 			if (c.getGoodState().getSpellShield().isMax()) {
 				_msg.append(c.getName()
 
-				+ Main.___3("is")
-						+ Main.___3("magic_armor_melt_limit"));
+				+ Main.getTextByName("is")
+						+ Main.getTextByName("magic_armor_melt_limit"));
 			} else {
 				_msg.append(c.getName()).append(
-						Main.___2("magic_spell_shield", element.getName()));
+						Main.getFormattedText("magic_spell_shield", element.getName()));
 			}
 		}
 		this._Message.append(_msg);

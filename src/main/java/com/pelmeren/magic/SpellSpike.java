@@ -25,10 +25,10 @@ public class SpellSpike extends AbsMagic {
 				if (spellSpike.isMax()) {
 					_Message.append(c.getName())
 							.append(Main
-									.___3("magic_armor_melt_limit"));
+									.getTextByName("magic_armor_melt_limit"));
 				} else {
 					_Message.append(c.getName()).append(
-							Main.___2("magic_spell_spike",
+							Main.getFormattedText("magic_spell_spike",
 									element.getName()));
 				}
 			}

@@ -49,12 +49,12 @@ public class Summon extends AbsMagic {
 			MParty.getNowParty().setSummonMonsterParty(newMp);
 			this._Message.append(newCaster
 					.getName()
-					+ Main.___2("summon_monster", newMonster.getName()));
+					+ Main.getFormattedText("summon_monster", newMonster.getName()));
 			MainWindow.setVisivleWindow(COMMAND_KEY.SummonMonsterWindow);
 			Chronicles.addCount(ChronicleEnum.SUMMON_COUNT, 1);
 		} else {
 			this._Message.append(newCaster.getName()
-					+ Main.___3("magic_summon_monster_miss"));
+					+ Main.getTextByName("magic_summon_monster_miss"));
 		}
 	}
 }

@@ -9,16 +9,16 @@ public class VoidSpell extends AbsMagic {
 	public void execute(ICharacter newCaster, AbsParty<ICharacter> newTarget) {
 		_Message.delete(0, _Message.length());
 		StringBuffer _msg = new StringBuffer(newCaster.getName()
-				+ Main.___2("casted_spell", _Name) + "@@");
+				+ Main.getFormattedText("casted_spell", _Name) + "@@");
 		for (ICharacter c : newTarget) {
 			if (!c.isDead()) {
 				// Rebuilt for each living target, so every block appended to the message starts
 				// with its own caster line.
 				_msg.delete(0, _msg.length());
 				_msg.append(newCaster.getName()
-						+ Main.___2("casted_spell", _Name)
+						+ Main.getFormattedText("casted_spell", _Name)
 						+ "@@" + c.getName()
-						+ Main.___3("void_magic") + "@@");
+						+ Main.getTextByName("void_magic") + "@@");
 				c.getGoodState().clearVoidSpell();
 				this._Message.append(_msg);
 			}

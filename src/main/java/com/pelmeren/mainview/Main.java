@@ -266,7 +266,7 @@ public class Main extends Activity {
 	 */
 	public static void saveData() {
 		// The save runs synchronously between showing and closing the wait dialog.
-		WaitDialog.show(___3("now_saveing"));
+		WaitDialog.show(getTextByName("now_saveing"));
 		saveGameData();
 		WaitDialog.close();
 	}
@@ -312,7 +312,7 @@ public class Main extends Activity {
 				new AlertDialog.Builder(main)
 						.setTitle(
 								_p
-										.changeName(___3("input_from")))
+										.changeName(getTextByName("input_from")))
 						.setView(edtInput)
 						.setCancelable(false)
 						.setPositiveButton("OK",
@@ -350,7 +350,14 @@ public class Main extends Activity {
 		mHandler.post(new Runnable() {
 			@Override
 			public void run() {
-				setNoTitle();
+				edtInput = new EditText(main);
+				edtInput.setFilters(new InputFilter[] { new InputFilter.LengthFilter(
+						GameSwitch.MAX_ENTRYNAMELENGHT) });
+				edtInput.setInputType(InputType.TYPE_CLASS_TEXT);
+				new AlertDialog.Builder(main).setTitle(getTextByName("name"))
+						.setView(edtInput).setCancelable(false)
+						.setPositiveButton("OK", new NameInputClickListener())
+						.setNegativeButton("Cancel", null).show();
 			}
 		});
 	}
@@ -487,7 +494,7 @@ public class Main extends Activity {
 		return versionName;
 	}
 
-	public static String getRes(int id) {
+	public static String getResourceText(int id) {
 		return main.getString(id);
 	}
 
@@ -502,14 +509,14 @@ public class Main extends Activity {
 	}
 
 	/**
-	 * Formats the named string resource with the given arguments; ___3 returns it unformatted.
+	 * Formats the named string resource with the given arguments; getTextByName returns it unformatted.
 	 */
-	public static String ___2(String target_string_name,
+	public static String getFormattedText(String target_string_name,
 			Object... formatArgs) {
 		return String.format(main.getText(target_string_name, main), formatArgs);
 	}
 
-	public static String ___3(String target_string_name) {
+	public static String getTextByName(String target_string_name) {
 		return main.getText(target_string_name, main);
 	}
 

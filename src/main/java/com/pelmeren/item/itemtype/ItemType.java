@@ -1,0 +1,9 @@
+package com.pelmeren.item.itemtype;
+
+/** item_type.dat の1行 */
+public class ItemType extends AbsItemType
+{
+	public ItemType()
+	{
+	}
+}

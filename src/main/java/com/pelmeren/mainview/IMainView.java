@@ -1,0 +1,7 @@
+package com.pelmeren.mainview;
+
+/**
+ * MainViewの目印
+ */
+public interface IMainView {
+}
