@@ -23,20 +23,18 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(shadows = GameSurfaceShadow.class, qualifiers = "w800dp-h480dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
-	private static final List<String> keys = new ArrayList<>();
-	private static File save;
-	private static File sd;
-
+	// The test runs in Robolectric's own class loader, so the command line reaches it through
+	// system properties.
 	public static void main(String[] args) throws Exception {
+		List<String> keys = new ArrayList<>();
 		for (int i = 0; i < args.length; i++) {
-			if (args[i].equals("--save")) {
-				save = new File(args[++i]).getAbsoluteFile();
-			} else if (args[i].equals("--sd")) {
-				sd = new File(args[++i]).getAbsoluteFile();
+			if (args[i].equals("--save") || args[i].equals("--sd")) {
+				System.setProperty("launcher." + args[i].substring(2), new File(args[++i]).getAbsolutePath());
 			} else {
 				keys.add(args[i]);
 			}
 		}
+		System.setProperty("launcher.keys", String.join(" ", keys));
 		Result r = new JUnitCore().run(Launcher.class);
 		r.getFailures().forEach(f -> System.err.println(f.getTrace()));
 		System.exit(r.wasSuccessful() ? 0 : 1);
@@ -46,10 +44,13 @@ public class Launcher {
 	public void play() throws Exception {
 		File dir = Files.createTempDirectory("screens").toFile();
 		System.out.println("Screens: " + dir);
-		GameHost host = new GameHost(save, sd);
+		GameHost host = new GameHost(file("launcher.save"), file("launcher.sd"));
 		int n = 0;
 		host.savePng(new File(dir, String.format("%03d-start.png", n)));
-		for (String k : keys) {
+		for (String k : System.getProperty("launcher.keys").split(" +")) {
+			if (k.isEmpty()) {
+				continue;
+			}
 			if (k.startsWith("text:")) {
 				host.type(k.substring(5));
 			} else {
@@ -61,5 +62,10 @@ public class Launcher {
 		if (GameHost.failure != null) {
 			throw new AssertionError("the game thread failed", GameHost.failure);
 		}
+	}
+
+	private static File file(String property) {
+		String s = System.getProperty(property);
+		return s == null ? null : new File(s);
 	}
 }

@@ -80,9 +80,10 @@ public class AllMonsterGroup extends ArrayList<MonsterEncountGroupID> {
 	}
 
 	/**
-	 * intID is used as a position in this list.
+	 * intID is used as a position in this list. Returns null when no such group exists (-1: no group here).
 	 */
 	public MonsterAllParty createMonsterParty(int intID) {
+		if (intID < 0 || size() <= intID) return null;
 		MonsterAllParty mp = new MonsterAllParty();
 		MonsterEncountGroupID mg = _AllMonsterGroup.get(intID);
 		for (int i = 0; i < MAX_GROUP_COUNT; i++) {
