@@ -2,6 +2,11 @@ package com.pelmeren;
 
 import static org.junit.Assert.assertNull;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -22,7 +27,19 @@ public abstract class GameTest {
 
 	@Before
 	public void startGame() throws Exception {
-		host = new GameHost(null, null);
+		File save = null;
+		if (save() != null) {
+			save = File.createTempFile("save", ".db");
+			try (InputStream in = getClass().getResourceAsStream("/" + save())) {
+				Files.copy(in, save.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			}
+		}
+		host = new GameHost(save, null);
+	}
+
+	/** The saved game (a test resource) that the test continues, or null for a new game. */
+	protected String save() {
+		return null;
 	}
 
 	@After
