@@ -1,6 +1,7 @@
 package com.pelmeren.battle;
 
 import com.pelmeren.GameSwitch;
+import com.pelmeren.MasterFixValue;
 import com.pelmeren.blackbox.PartyMaterialStockList;
 import com.pelmeren.character.ICharacter;
 import com.pelmeren.character.Player;
@@ -109,6 +110,7 @@ public class Battle {
 		// Rebuilt from scratch on every call, in the order players, summons, then monsters, so
 		// members summoned mid-battle are picked up and dead ones stay listed.
 		allMember = new ArrayList<>();
+		sumParty = party.getSummonMonsterParty();
 		for(ICharacter p : party.getParty()){
 			allMember.add(p);
 		}
@@ -143,7 +145,7 @@ public class Battle {
 		MessageBox.setBattling();
 		setParty(MParty.getNowParty(),newMonsterParty,MParty.getNowParty().getSummonMonsterParty());
 		// The roll decides the opening. Below 10 is friendly, and only random encounters (ID 0)
-		// ask about it. Below 30 the party strikes first.
+		// ask about it. Below 20 the monsters strike first, below 30 the party.
 		int intEncountTypeValue =  Dice.get255();
 		showEncountMessage(intEncountTypeValue);
 
@@ -160,7 +162,7 @@ public class Battle {
 
 		// Declining a friendly group shifts the party toward good and ends without a battle.
 		// Attacking shifts it toward evil and gives the party the first turn.
-		if(intEncountTypeValue < 10){
+		if(intEncountTypeValue < MasterFixValue.FRIENDLY_ENCOUNT){
 			//フレンドリーな場合
 			if(intMonsterID==0){
 				String message = Main.getFormattedText("friendly", newMonsterParty.getMonsterName());
@@ -171,11 +173,7 @@ public class Battle {
 				party.changeAtriEvil();
 				isPartyInitiative = true;
 			}
-		}else if(intEncountTypeValue < 30){
-			//パーティ先攻の場合
-			MessageBox.ShowRes("you_surprised");
-			isPartyInitiative = true;
-		}else if(intEncountTypeValue < 20){
+		}else if(intEncountTypeValue < MasterFixValue.MONSTER_SUPRISED_ENCOUNT){
 			//モンスター先攻の場合
 			MessageBox.ShowRes("monster_surprised");
 			newMonsterParty.setMonsterOder();
@@ -184,6 +182,10 @@ public class Battle {
 				return false;
 				}
 			SelectMonster.getInstance().draw();
+		}else if(intEncountTypeValue < MasterFixValue.PLAYER_SUPRISED_ENCOUNT){
+			//パーティ先攻の場合
+			MessageBox.ShowRes("you_surprised");
+			isPartyInitiative = true;
 		}
 
 		result=false;

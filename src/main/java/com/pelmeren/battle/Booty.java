@@ -38,7 +38,7 @@ public class Booty {
 				if(monster.getID()==435){
 					Chronicles.addCount(ChronicleEnum.ANOTHER_BOSS_COUNT, 1);
 				}
-				if(monster.getID()==422||monster.getID()==372){
+				if(monster.getID()==422||monster.getID()==423){
 					Chronicles.addCount(ChronicleEnum.RARITY_COUNT, 1);
 				}
 				Chronicles.addCount(ChronicleEnum.KILL_MONSTER_COUNT, 1);

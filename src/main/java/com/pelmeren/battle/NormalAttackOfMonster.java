@@ -53,13 +53,11 @@ public class NormalAttackOfMonster extends NormalAttackBase{
 
 	@Override
 	protected void reTargetPartyAttack() {
+		final String monName = attacker.getName();
 		targetParty.clear();
-		if(targetParty.size() > 0) {
-			final String monName = targetParty.get(0).getName();
-			final Monster m = Battle.getInstance().getMonsterParty().getNewTarget(monName);
-			if(m != null) {
-				targetParty.add(m);
-			}
+		final Monster m = Battle.getInstance().getMonsterParty().getNewTarget(monName);
+		if(m != null) {
+			targetParty.add(m);
 		}
 
 	}

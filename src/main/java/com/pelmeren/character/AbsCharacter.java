@@ -158,6 +158,7 @@ public abstract class AbsCharacter extends AbsCharacterData implements ICharacte
 			else {
 				battleAction.execute();
 				battleMessage.append(battleAction.getMessage());
+				beforeBattleAction = battleAction;
 			}
 		}
 	}

@@ -64,7 +64,7 @@ public class AbsMonster extends AbsCharacter implements IMonster {
 		int[] intData = new int[82];
 
 		//数値列を変換
-		for (int i = 6; i < 28; i++) {
+		for (int i = 6; i < 29; i++) {
 			intData[i] = Integer.parseInt(MonData[i]);
 		}
 

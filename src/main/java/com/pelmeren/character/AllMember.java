@@ -214,6 +214,7 @@ public class AllMember extends PlayerParty implements IDatabase{
 	public static void deleteCharacter(int id){
 		for(ICharacter c : allMenber.getParty()){
 			if(c.getID()==id){
+				allMenber.getParty().remove(c);
 				break;
 			}
 

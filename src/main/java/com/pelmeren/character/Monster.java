@@ -91,7 +91,7 @@ public class Monster extends AbsMonster {
 	 */
 	public void setTargetPartyOne() {
 		setTargetPartyAll();
-		int intIndex = Dice.getValue(0, target.size(),0);
+		int intIndex = Dice.getValue(1, target.size(),-1);
 		ICharacter _c = target.get(intIndex);
 		target.clear();
 		target.add(_c);

@@ -131,12 +131,12 @@ public class Player extends AbsPlayer implements IPlayer {
 		int newID = -1;
 		for (int j = 0; j < 10; j++) {
 
-			// The cursor has already moved past this id, so c[index + 10] reads from the block of
-			// ten states that follows the ids. Ids outside -1 < id <= AllItem.LastID are dropped
+			// The cursor has already moved past this id, so c[index + 9] is its state in the block
+			// of ten states that follows the ids. Ids outside -1 < id <= AllItem.LastID are dropped
 			// along with their state.
 			newID = Integer.parseInt(c[index++]);
 			if (newID <= AllItem.LastID && -1 < newID) {
-				haveItemList.AddHaveItem(newID, c[index + 10]);
+				haveItemList.AddHaveItem(newID, c[index + 9]);
 				haveItemList.setCanEquip(this);
 			}
 		}

@@ -48,6 +48,7 @@ public class SummonMonster extends Monster implements IMonster {
 		sumonMonster.name=m.name;
 		sumonMonster.unName=m.unName;
 		sumonMonster.unName_en=m.unName_en;
+		sumonMonster.nameEn=m.nameEn;
 		sumonMonster.parameter=m.parameter;
 		sumonMonster.lv=m.lv;
 
@@ -172,7 +173,7 @@ public class SummonMonster extends Monster implements IMonster {
 	@Override
 	public void setTargetPartyOne() {
 		setTargetPartyAll();
-		int intIndex = Dice.getValue(0, target.size(),0);
+		int intIndex = Dice.getValue(1, target.size(),-1);
 		ICharacter _c = target.get(intIndex);
 		target.clear();
 		target.add(_c);

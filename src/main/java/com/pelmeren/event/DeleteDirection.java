@@ -16,7 +16,7 @@ public class DeleteDirection extends EventContentAbs {
     @Override
     public int execute(IParty nowParty) {
         // 向き消去
-        MParty.getNowParty().getPartyState().setAutoMap(false);
+        MParty.getNowParty().getPartyState().setDirection(false);
         return Id + 1;
     }
 }

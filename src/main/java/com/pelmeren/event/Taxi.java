@@ -72,7 +72,7 @@ public class Taxi extends EventContentAbs {
 					AllItem.addGetCount(426);
 					nowParty.AddHaveItem(426, true, true);
 				}
-			} else if (count % 10 == 0){
+			} else if (count % 5 == 0){
 				if (nowParty.canAddItem()){
 					MessageBox.ShowRes("taxi_message_4");
 

@@ -65,6 +65,7 @@ public class Tresure extends EventContentAbs implements IDatabase {
 					//リセット
 					encountMonsterID = -1;
 					//宝箱の中身を設定
+					Booty.clear();
 					Booty.AddBooty(0L, Dice.getValue(nowParty.getLocate().floor, 1000, 1), Dice.getValue(1, t.nextItemId, 0), 1, null);
 
 					//次のアイテムIDを設定

@@ -207,7 +207,7 @@ public class Expeditionary extends AbsObject
 	public void execute() {
 		// 旅行費用のチェック
 
-		final int cost = target.getCost() * ((lv / 5) + 2);
+		final int cost = target.getCost() * ((lv / 10) + 1);
 
 		// Checks run in order: gold, then every member's level, then a full party. The first
 		// failure shows its message and nothing else happens.

@@ -356,11 +356,8 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,Runn
 		  MParty.getNowParty().setAllDead();
 	  }
 
-	  /**
-	   * This acts on the static nowParty, last set by the constructor or initView.
-	   */
 	  private static void setEndBattle(){
-			nowParty.ExecuteAll(new EffectBattleEnd());
+			MParty.getNowParty().ExecuteAll(new EffectBattleEnd());
 			MessageBox.setBattleEnd();
 			MainWindow.hideWindow(COMMAND_KEY.SelectMonster);
 			MainWindow.hideWindow(COMMAND_KEY.BattleCommand);

@@ -79,7 +79,7 @@ public class Item extends Treasure {
 		// With an empty pool the method returns before anything is counted or added to GameSwitch.
 		if (dropItems.size() == 0) {
 			// ドロップするアイテムがない。
-			MessageBox.ShowRes("");
+			MessageBox.ShowRes("tresure_empty");
 			return;
 		}
 		for (int i = 0; i < intTreasureCount; i++) {

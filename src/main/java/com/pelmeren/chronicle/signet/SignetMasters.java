@@ -98,7 +98,7 @@ public class SignetMasters extends FixedList implements IDatabase {
 			// is not read.
 			for(IFixData i:singleton.values()){
 				Signet ss = (Signet)i;
-				if(c.isLast())break;
+				if(c.isAfterLast())break;
 				ss.setComplete(c.getInt(1));
 				c.moveToNext();
 			}

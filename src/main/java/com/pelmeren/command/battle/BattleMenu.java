@@ -176,6 +176,7 @@ public class BattleMenu extends CommandList {
 		add(new Spell());
 		add(new Item());	
 		if(_CurrPlayer.getJob().isDispell())add(new Dispell());
+		add(new WeaponChange());
 		add(new Back());
 		MainWindow.getInstance().draw();
 	}
@@ -188,6 +189,7 @@ public class BattleMenu extends CommandList {
 		this.text = "";
 		add(new BattleCommand());//たたかう
 		add(new NormalAuto());
+		add(new RepeatAuto());
 		add(new Reorder());//整列
 		add(new Runaway());//逃げる
 		MainWindow.getInstance().draw();

@@ -21,11 +21,10 @@ public class RepeatAuto extends CommandBase implements IBattleBase {
 
 	@Override
 	public int execute(Player player) {
-		// No canBattle check is made here; every member repeats its previous action, and 1 is
-		// returned rather than the 2 that NormalAuto returns.
+		// No canBattle check is made here; every member repeats its previous action and the turn starts.
 		for(ICharacter p : MParty.getNowParty().getParty()){
 			p.copyBattleActionFromBrfore();
 		}
-		return 1;//連続同行
+		return 2;//連続同行
 	}
 }

@@ -7,6 +7,7 @@ import com.pelmeren.command.battle.GetTarget;
 import com.pelmeren.command.commandbase.COMMAND_KEY;
 import com.pelmeren.magic.IMagic;
 import com.pelmeren.magic.MagicMasterList;
+import com.pelmeren.magic.Return;
 import com.pelmeren.magic.SearchEye;
 import com.pelmeren.magic.Teleport;
 import com.pelmeren.mainview.Main;
@@ -116,7 +117,9 @@ public class CastSpell extends StateCommand {
 				StringBuilder s = mgc.getMessage();
 				if (0 < s.length())
 					MessageBox.Show(s);
-				_player.decMp(mgc.getClassID(), mgc.getLV());
+				// Return spends nothing when the player answers No (no message)
+				if (!(mgc instanceof Return) || 0 < s.length())
+					_player.decMp(mgc.getClassID(), mgc.getLV());
 				MainWindow.getInstance().draw();
 			}
 		}

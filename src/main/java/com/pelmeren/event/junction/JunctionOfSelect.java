@@ -29,35 +29,36 @@ public class JunctionOfSelect extends EventContentAbs {
 			lst.add(s);
 		}
 
+		int next = Id;
 		switch (SelectBox.show(lst)) {
 		case 0:
-			Id = locate.position;
+			next = locate.position;
 			break;
 		case 1:
-			Id = locate.floor;
+			next = locate.floor;
 			break;
 		case 2:
-			Id = locate.X;
+			next = locate.X;
 			break;
 		case 3:
-			Id = locate.Y;
+			next = locate.Y;
 			break;
 		case 4:
-			Id = Da;
+			next = Da;
 			break;
 		case 5:
-			Id = Db;
+			next = Db;
 			break;
 		case 6:
-			Id = Dc;
+			next = Dc;
 			break;
-		// A result of -1 leaves Id unchanged, and any index above 6 uses locate.position.
+		// A result of -1 returns this row's Id (asked again), and any index above 6 uses locate.position.
 		case -1:
 			break;
 		default :
-			Id = locate.position;
+			next = locate.position;
 			break;
 		}
-		return Id;
+		return next;
 	}
 }

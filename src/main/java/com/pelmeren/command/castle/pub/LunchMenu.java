@@ -116,10 +116,11 @@ public class LunchMenu extends CommandList {
 			Food f = (Food) get(_ListIndex);
 			if (-1 < _ListIndex) {
 				int price = f.getPrice();
-				// While the party holds item 20, the player may confirm the message and make this
+				// While the party holds a lunch ticket (424), the player may spend it to make this
 				// lunch free; declining keeps the normal price.
-				if (MParty.getNowParty().existHaveItem(20)) {
+				if (MParty.getNowParty().existHaveItem(424)) {
 					if (YesNoBox.Show(Main.getTextByName("lunch_ticket_message2"))) {
+						MParty.getNowParty().RemoveHaveItem(424);
 						price = 0;
 					}
 				}

@@ -3,6 +3,7 @@ package com.pelmeren.command.castle.traning;
 import com.pelmeren.character.AllMember;
 import com.pelmeren.character.Player;
 import com.pelmeren.command.commandbase.CommandBase;
+import com.pelmeren.function.WaitLoop;
 import com.pelmeren.mainview.Main;
 import com.pelmeren.window.MessageBox;
 import com.pelmeren.window.SelectParty;
@@ -32,6 +33,7 @@ public class ChangeName extends CommandBase {
                     MessageBox.ShowRes("expeditionary_not_change_name");
                 } else {
                     Main.changeCharaName(p);
+                    WaitLoop.start();
                 }
             }
         }

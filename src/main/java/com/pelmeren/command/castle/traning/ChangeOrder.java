@@ -6,7 +6,6 @@ import com.pelmeren.command.commandbase.CommandBase;
 import com.pelmeren.mainview.Main;
 import com.pelmeren.mainview.MainWindow;
 import com.pelmeren.window.MessageBox;
-import com.pelmeren.window.SelectMember;
 import com.pelmeren.window.SelectParty;
 
 /**
@@ -21,11 +20,11 @@ public class ChangeOrder extends CommandBase {
 
     @Override
     public void execute() {
-        // The prompt is set on the shared SelectMember before each selection.
-        SelectMember.getInstance().setText(Main.getTextByName("who"));
+        // The prompt is set on SelectParty before each selection.
+        SelectParty.getInstance().setText(Main.getTextByName("who"));
         Player psrc = SelectParty.selectAll();
         if (psrc != null) {
-            SelectMember.getInstance().setText(Main.getTextByName("who_with"));
+            SelectParty.getInstance().setText(Main.getTextByName("who_with"));
             Player pdst = SelectParty.selectAll();
             if (pdst != null) {
                 // Order follows ID, so swapping the two IDs and re-sorting swaps the members;
@@ -35,10 +34,10 @@ public class ChangeOrder extends CommandBase {
                 pdst.setID(intSrc);
                 AllMember.getInctance().orderSortID();  // ID順に並べなおす
                 MessageBox.ShowRes("swaped");
-                SelectMember.getInstance().setText("");
                 // Redraw so the new order shows at once.
                 MainWindow.getInstance().draw();
             }
         }
+        SelectParty.getInstance().setText("");
     }
 }

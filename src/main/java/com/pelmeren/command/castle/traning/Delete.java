@@ -25,7 +25,7 @@ public class Delete extends CommandBase {
 		if (pt.getParty().size() == 0) {
 			MessageBox.ShowRes("no_one");
 		} else {
-			Player p = SelectParty.selectAll();
+			Player p = SelectParty.selectStanBy();
 			if (p != null) {
 				// Position and party number both -2 mark an expeditionary member, which cannot be
 				// deleted.
