@@ -36,7 +36,7 @@ public abstract class MazeTest extends GameTest {
 
 	/** From the entrance: face south and step to (0,1). */
 	protected void stepIn() {
-		host.press("down", "up");
+		press("down", "up");
 	}
 
 	/** Presses the keys one by one, letting the game reach its next wait (a chain of boxes pauses between them). */

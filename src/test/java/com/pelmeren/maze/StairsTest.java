@@ -12,11 +12,11 @@ public class StairsTest extends MazeTest {
 	@Test
 	public void stairs() {
 		enterMaze();
-		host.press("down", "up", "up", "enter");
+		press("down", "up", "up", "enter");
 		assertEquals(2, here().floor);
-		host.press("down", "up", "down", "up", "enter");
+		press("down", "up", "down", "up", "enter");
 		assertEquals(1, here().floor);
-		host.press("down", "up", "up", "enter");
+		press("down", "up", "up", "enter");
 		assertEquals(0, here().position);
 		assertSame(window(COMMAND_KEY.CASTLE), focus());
 	}
