@@ -127,6 +127,11 @@ public class AbsMonster extends AbsCharacter implements IMonster {
 		return nameEn;
 	}
 
+	@Override
+	public String getUnName() {
+		return Locale.JAPAN.equals(Locale.getDefault()) ? unName : unName_en;
+	}
+
 	public void addKillCount(int count) {
 
 	}

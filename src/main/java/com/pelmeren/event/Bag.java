@@ -33,6 +33,7 @@ public class Bag extends EventContentAbs {
                 // back next time.
                 if(Gold.hasGold(Db)) {
                     GameSwitch.on(Da);
+                    Gold.addGold(-Db);
                     MessageBox.ShowRes("bag_7");
                     MessageBox.ShowRes("bag_8");
                 } else {
