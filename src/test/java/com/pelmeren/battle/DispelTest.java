@@ -24,7 +24,8 @@ public class DispelTest extends BattleGame {
 		choose(Dispell.class);
 		host.press("enter");
 		assertTrue(member(2).getBattleAction() instanceof DispelUndead);
+		String priest = member(2).getName();
 		String msg = turn();
-		assertTrue(msg, msg.contains(member(2).getName() + text("no_dispell")));
+		assertTrue(msg, msg.contains(priest + text("no_dispell")));
 	}
 }

@@ -24,8 +24,9 @@ public class ItemTest extends BattleGame {
 		assertTrue(member(0).getBattleAction() instanceof UseItem);
 		choose(Defence.class);
 		choose(Defence.class);
+		String reader = member(0).getName();
 		String msg = turn();
-		assertTrue(msg, msg.contains(member(0).getName() + " casts FIRE!"));
+		assertTrue(msg, msg.contains(reader + " casts FIRE!"));
 		assertEquals(scrolls + 1, Chronicles.getCount(ChronicleEnum.SCROOL_COUNT));
 	}
 }

@@ -33,10 +33,11 @@ public class SummonTest extends BattleGame {
 		choose(Spell.class);
 		host.press("down", "enter", "enter", "enter");
 		assertTrue(member(2).getBattleAction() instanceof MagicAttack);
+		String priest = member(2).getName();
 		String msg = turn();
 		SummonMonsterParty allies = MParty.getNowParty().getSummonMonsterParty();
 		ICharacter slime = allies.getParty().get(0);
-		assertTrue(msg, msg.contains(member(2).getName() + String.format(text("summon_monster"), slime.getName())));
+		assertTrue(msg, msg.contains(priest + String.format(text("summon_monster"), slime.getName())));
 		assertSame(allies, Battle.getInstance().getSummonParty());
 		assertTrue(window(COMMAND_KEY.SummonMonsterWindow).isVisible());
 		slime.getHP().setMaxOrign(999);
