@@ -123,8 +123,9 @@ public class GameHost {
 				return;
 			}
 			StackTraceElement[] now = t.getStackTrace();
-			boolean sleeping = now.length > 0 && now[0].getMethodName().startsWith("sleep");
-			if (MainView.key == -1 && sleeping && Arrays.equals(now, last)) {
+			boolean sleeping = now.length > 0 && now[0].getMethodName().startsWith("sleep")
+					&& Arrays.stream(now).noneMatch(f -> f.getMethodName().equals("sleepLow"));
+			if ((MainView.key == -1 || waitsForInput()) && sleeping && Arrays.equals(now, last)) {
 				return;
 			}
 			last = sleeping ? now : null;

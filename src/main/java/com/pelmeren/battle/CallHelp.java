@@ -58,7 +58,7 @@ public class CallHelp extends AbsBattleAction{
 			}
 		}
 		
-		msg.append(s);
+		msg.append(s).append("@@");
 	}
 
 

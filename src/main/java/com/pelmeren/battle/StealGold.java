@@ -30,12 +30,12 @@ public class StealGold extends AbsBattleAction {
 
 	@Override
 	public void execute() {
-		// The dice result is scaled by STEAL_RAITO, so a roll of 3 takes 300 gold.
-		final int gold = Dice.getValue(attacker.getDa(), attacker.getDb(), attacker.getDc()) * STEAL_RAITO;
+		// The dice result is scaled by STEAL_RAITO, so a roll of 3 takes 300 gold, at most what the party has.
+		final int gold = Math.min(Gold.getGold(), Dice.getValue(attacker.getDa(), attacker.getDb(), attacker.getDc()) * STEAL_RAITO);
 		// Gold leaves the party total before it is credited to the attacker, so both sides change
 		// by the same amount.
 		Gold.addGold(-gold);
-		msg.append(attacker.getName() + Main.getFormattedText("steal_gold", gold));
+		msg.append(attacker.getName() + Main.getFormattedText("steal_gold", gold) + "@@");
 
 		final Monster m = (Monster)this.attacker;
 		m.addGold(gold);

@@ -36,7 +36,7 @@ public class StealItem extends AbsBattleAction {
 			final Player p = (Player)t;
 			final HaveItem hi = p.getHaveItemList().getRandomNoEquipItem();
 			if(hi != null){
-				msg.append(attacker.getName() + Main.getFormattedText("steal_item", t.getName(),hi.getName()));
+				msg.append(attacker.getName() + Main.getFormattedText("steal_item", t.getName(),hi.getName()) + "@@");
 				// Equipped items are never taken. The item is given to the thief, made
 				// unequippable and taken off before it leaves the victim's list.
 				attacker.getHaveItemList().add(hi);

@@ -465,10 +465,9 @@ public class DrawMap extends WindowBase implements IDrawMap {
             // Darkness at the player's own cell blanks the whole view apart from the message. The
             // & above evaluates both sides, so the event lookup runs even with night vision.
             fillRectangle(0, 0, canvas.getWidth(), canvas.getHeight());
-            // The message is centred across the view and placed at half the view height, without
-            // TOP_MARGIN.
+            // The message is centred in the view.
             canvas.drawText(DARK_ZOON_MESSAGE, (int) LEFT_MARGIN + (int) (RaitoWidth * 220) / 2 - paintDraw.measureText(DARK_ZOON_MESSAGE)
-                    / 2, (int) ((RaitoHeight * 220)) / 2, paintDraw);
+                    / 2, (int) TOP_MARGIN + (int) ((RaitoHeight * 220)) / 2, paintDraw);
         } else {
 
             /* 消去 */

@@ -2,6 +2,9 @@ package com.pelmeren.maze;
 
 import java.lang.reflect.Field;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
 import com.pelmeren.GameTest;
 import com.pelmeren.Locate;
 import com.pelmeren.character.Player;
@@ -79,5 +82,16 @@ public abstract class MazeTest extends GameTest {
 
 	protected static Locate here() {
 		return MParty.getNowParty().getLocate();
+	}
+
+	/** Screen pixels that are not black in the rectangle. */
+	protected int lit(int x0, int y0, int x1, int y1) {
+		Bitmap b = host.screen();
+		int n = 0;
+		for (int x = x0; x < x1; x++)
+			for (int y = y0; y < y1; y++)
+				if (b.getPixel(x, y) != Color.BLACK)
+					n++;
+		return n;
 	}
 }
