@@ -33,11 +33,15 @@ public class VictoryTest extends BattleGame {
 		long exp = member(0).getEXP();
 		int kills = Chronicles.getCount(ChronicleEnum.KILL_MONSTER_COUNT);
 		int zombies = AllMonster.getInstance().get(3).getKillCount();
+		int drains = Chronicles.getCount(ChronicleEnum.DRAIN_COUNT);
 		String msg = win();
 		pageOn();
 		assertTrue(msg, msg.contains(String.format(text("survivor_gets"), Booty.getExp() / 3, Booty.getGold())));
 		assertEquals(gold + Booty.getGold(), Gold.getGold());
-		assertEquals(exp + Booty.getExp() / 3, member(0).getEXP());
+		if (Chronicles.getCount(ChronicleEnum.DRAIN_COUNT) == drains) {
+			// A zombie's hit in the last turn may drain levels, and with them experience.
+			assertEquals(exp + Booty.getExp() / 3, member(0).getEXP());
+		}
 		assertEquals(kills + Booty.getCount(), Chronicles.getCount(ChronicleEnum.KILL_MONSTER_COUNT));
 		assertTrue(AllMonster.getInstance().get(3).getKillCount() > zombies);
 		assertTrue(window(COMMAND_KEY.Treasure).isVisible());
