@@ -13,6 +13,7 @@ public class SpellTest extends BattleGame {
 	@Test
 	public void aSpellCostsMpUntilThereIsTooLittle() {
 		toEventBattle();
+		sturdy();
 		for (int i = 0; i < 2; i++) {
 			choose(BattleCommand.class);
 			choose(Defence.class);

@@ -19,6 +19,7 @@ public class SummonTest extends BattleGame {
 	@Test
 	public void summonedSlimesFightForTheParty() {
 		toEventBattle();
+		sturdy();
 		for (ICharacter p : MParty.getNowParty().getParty()) {
 			p.getHP().setMaxOrign(999);
 			p.getHP().setValue(999);
