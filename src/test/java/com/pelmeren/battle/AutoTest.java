@@ -11,7 +11,6 @@ import com.pelmeren.command.battle.RepeatAuto;
 import com.pelmeren.command.commandbase.COMMAND_KEY;
 import com.pelmeren.party.Gold;
 import com.pelmeren.party.MParty;
-import com.pelmeren.window.MessageBox;
 
 /** Auto, Auto repeat, then Auto each turn until the battle ends: spoils on a win, the castle on a wipe-out. */
 public class AutoTest extends BattleGame {
@@ -32,9 +31,7 @@ public class AutoTest extends BattleGame {
 			turn();
 		}
 		assertFalse(window(COMMAND_KEY.SelectMonster).isVisible());
-		for (int i = 0; i < 5 && focus() instanceof MessageBox; i++) {
-			host.press("enter");
-		}
+		pageOn();
 		if (MParty.getNowParty().getParty().isEmpty()) {
 			assertTrue(window(COMMAND_KEY.CASTLE).isVisible());
 		} else {

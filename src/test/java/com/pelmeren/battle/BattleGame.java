@@ -16,6 +16,7 @@ import com.pelmeren.party.MParty;
 import com.pelmeren.party.MonsterParty;
 import com.pelmeren.tactics.Tactics;
 import com.pelmeren.tactics.TacticsMasterList;
+import com.pelmeren.window.MessageBox;
 
 /** Continues the saved game (party.db: Brom, Mira and Tobin in the tavern) and walks to the battles of 1F; an event battle opens with neither side surprised. */
 @Config(shadows = DiceShadow.class, instrumentedPackages = "com.pelmeren.function.Dice")
@@ -102,6 +103,13 @@ public abstract class BattleGame extends GameTest {
 		Tactics t = new Tactics();
 		t.setData(row.split(","));
 		TacticsMasterList.getInstance().put(t.getID(), t);
+	}
+
+	/** Pages through the message boxes that follow a battle. */
+	protected void pageOn() {
+		for (int i = 0; i < 5 && focus() instanceof MessageBox; i++) {
+			host.press("enter");
+		}
 	}
 
 	protected static void sturdy() {

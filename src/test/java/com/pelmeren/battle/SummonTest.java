@@ -20,10 +20,6 @@ public class SummonTest extends BattleGame {
 	public void summonedSlimesFightForTheParty() {
 		toEventBattle();
 		sturdy();
-		for (ICharacter p : MParty.getNowParty().getParty()) {
-			p.getHP().setMaxOrign(999);
-			p.getHP().setValue(999);
-		}
 		AllMonster.getInstance().clearAllChronicle();
 		AllMonster.addKillCount(1);
 		member(2).setMagicLearn("0".repeat(34) + "1" + "0".repeat(56));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import com.pelmeren.character.AllMonster;
-import com.pelmeren.character.ICharacter;
 import com.pelmeren.character.Monster;
 import com.pelmeren.command.battle.BattleCommand;
 import com.pelmeren.command.battle.Defence;
@@ -38,10 +37,7 @@ public class TacticsTest extends BattleGame {
 		assertEquals(1, t.getTarget().size());
 		assertEquals(orc, t.getTarget().get(0));
 		assertEquals(0, tactics(monster(1)).getAction().getID());
-		for (ICharacter p : MParty.getNowParty().getParty()) {
-			p.getHP().setMaxOrign(999);
-			p.getHP().setValue(999);
-		}
+		sturdy();
 		choose(BattleCommand.class);
 		choose(Defence.class);
 		choose(Defence.class);

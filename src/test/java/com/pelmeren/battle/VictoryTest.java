@@ -12,9 +12,7 @@ import com.pelmeren.chronicle.Chronicles;
 import com.pelmeren.command.battle.NormalAuto;
 import com.pelmeren.command.commandbase.COMMAND_KEY;
 import com.pelmeren.party.Gold;
-import com.pelmeren.party.MParty;
 import com.pelmeren.party.MonsterParty;
-import com.pelmeren.window.MessageBox;
 
 /** Victory at the room guarder: experience, gold, kill counts, then the chest and the treasure menu. */
 public class VictoryTest extends BattleGame {
@@ -47,12 +45,6 @@ public class VictoryTest extends BattleGame {
 		assertTrue(window(COMMAND_KEY.Treasure).isVisible());
 	}
 
-	private void pageOn() {
-		for (int i = 0; i < 5 && focus() instanceof MessageBox; i++) {
-			host.press("enter");
-		}
-	}
-
 	/** Leaves the monsters 1 HP and the party many, then fights on Auto until the battle ends. */
 	private String win() {
 		for (MonsterParty mp : Battle.getInstance().getMonsterParty().getParty()) {
@@ -60,10 +52,7 @@ public class VictoryTest extends BattleGame {
 				m.getHP().setValue(1);
 			}
 		}
-		for (ICharacter p : MParty.getNowParty().getParty()) {
-			p.getHP().setMaxOrign(999);
-			p.getHP().setValue(999);
-		}
+		sturdy();
 		choose(NormalAuto.class);
 		String msg = turn();
 		for (int i = 0; i < 20 && window(COMMAND_KEY.SelectMonster).isVisible(); i++) {
