@@ -24,12 +24,15 @@ public class UncurseTest extends GameTest {
 		host.press("enter", "enter", "enter", "cancel", "down", "enter", "down", "down", "down", "down", "enter");
 		assertEquals(Main.getTextByName("items_not_cursed"), MessageBox.getInstance().getText());
 		Player p = (Player) MParty.getNowParty().getParty().get(0);
-		p.getHaveItemList().addHaveItem(1, true, true, true, true);
+		int ac = p.getAC();
+		p.getHaveItemList().addHaveItem(16, true, true, true, true);
+		p.setEquipEffect();
 		int gold = Gold.getGold();
 		host.press("enter", "enter", "enter");
 		assertEquals(Main.getTextByName("disspelled_curse"), MessageBox.getInstance().getText());
 		host.press("enter");
 		assertTrue(p.getHaveItemList().isEmpty());
-		assertEquals(gold - AllItem.getInstance().get(1).getCost() / 2, Gold.getGold());
+		assertEquals(ac, p.getAC());
+		assertEquals(gold - AllItem.getInstance().get(16).getCost() / 2, Gold.getGold());
 	}
 }

@@ -35,6 +35,7 @@ public class RemoveCurse extends CommandBase {
 					// お金をへらす
 					Gold.addGold(-(h.getItem().getCost() / 2));
 					p.getHaveItemList().RemoveHaveItem(h);
+					p.setEquipEffect();
 				} else {
 					MessageBox.Show(Main.getFormattedText("enough_money", Gold.getGold()));
 				}
