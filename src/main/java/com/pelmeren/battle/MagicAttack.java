@@ -24,6 +24,11 @@ public class MagicAttack extends AbsBattleAction{
 			if(MapData.isSpell(MParty.getNowParty().getLocate())){
 				int i=attacker.getCastSpellID();
 				IMagic m=MagicMasterList.getInstance().get(i);
+				// A repeated action comes here without the Spell command's MP check.
+				if(attacker instanceof Player && !((Player)attacker).existMp(m.getClassID(),m.getLV())){
+					msg.append(attacker.getName()+Main.getTextByName("not_enough_mp")+"@@");
+					return;
+				}
 				m.execute(attacker,targetParty);
 				msg.append(m.getMessage());
 				// Only players pay MP, after the spell has resolved, by the spell's class and

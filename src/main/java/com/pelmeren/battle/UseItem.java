@@ -28,6 +28,10 @@ public class UseItem extends AbsBattleAction {
 
 		// The message is rebuilt on every use, so text from an earlier use never carries over.
 		msg = new StringBuilder();
+		// A repeated action comes here without the Item command's check: an item no longer held is not used.
+		if(!((Player)attacker).getHaveItemList().existHaveItem(((Player)attacker).getUseItemID())){
+			return;
+		}
 		// The item's effect runs as the spell whose ID is set on the user. Its message becomes
 		// this action's message.
 		final IMagic m = MagicMasterList.getInstance().get(attacker.getCastSpellID());

@@ -6,37 +6,52 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import com.pelmeren.character.Player;
+import com.pelmeren.chronicle.ChronicleEnum;
+import com.pelmeren.chronicle.Chronicles;
+import com.pelmeren.command.battle.BattleCommand;
+import com.pelmeren.command.battle.Defence;
+import com.pelmeren.command.battle.Item;
 import com.pelmeren.command.battle.NormalAuto;
 import com.pelmeren.command.battle.RepeatAuto;
+import com.pelmeren.command.battle.Spell;
 import com.pelmeren.command.commandbase.COMMAND_KEY;
 import com.pelmeren.party.Gold;
-import com.pelmeren.party.MParty;
 
-/** Auto, Auto repeat, then Auto each turn until the battle ends: spoils on a win, the castle on a wipe-out. */
+/**
+ * Auto repeat after a heal scroll and the wizard's last SLEEP: the scroll is gone and the MP too, so
+ * neither acts again. Then Auto each turn until the battle is won: the spoils are paid.
+ */
 public class AutoTest extends BattleGame {
 	@Test
-	public void autoThenRepeatFightsToTheEnd() {
+	public void repeatThenAutoFightsToTheEnd() {
 		toEventBattle();
+		sturdy();
 		int gold = Gold.getGold();
-		choose(NormalAuto.class);
+		Player reader = member(0);
+		Player wizard = member(1);
+		reader.getHaveItemList().addHaveItem(11, false, false, true, false);
+		wizard.getMP().get(0).setValue(1);
+		int scrolls = Chronicles.getCount(ChronicleEnum.SCROOL_COUNT);
+		choose(BattleCommand.class);
+		choose(Item.class);
+		host.press("enter", "enter");
+		choose(Spell.class);
+		host.press("enter", "down", "enter", "enter");
+		choose(Defence.class);
 		turn();
-		if (window(COMMAND_KEY.SelectMonster).isVisible()) {
-			choose(RepeatAuto.class);
-			assertTrue(member(0).getBattleAction() instanceof NormalAttackOfPlayer);
-			turn();
-		}
-		// A repeated attack stays on its group when that group is gone; Auto picks the next one.
+		choose(RepeatAuto.class);
+		assertTrue(wizard.getBattleAction() instanceof MagicAttack);
+		String msg = turn();
+		assertTrue(msg, msg.contains(wizard.getName() + text("not_enough_mp")));
+		assertEquals(scrolls + 1, Chronicles.getCount(ChronicleEnum.SCROOL_COUNT));
 		for (int i = 0; i < 30 && window(COMMAND_KEY.SelectMonster).isVisible(); i++) {
 			choose(NormalAuto.class);
 			turn();
 		}
 		assertFalse(window(COMMAND_KEY.SelectMonster).isVisible());
 		pageOn();
-		if (MParty.getNowParty().getParty().isEmpty()) {
-			assertTrue(window(COMMAND_KEY.CASTLE).isVisible());
-		} else {
-			assertEquals(gold + Booty.getGold(), Gold.getGold());
-			assertTrue(member(0).getEXP() > 0);
-		}
+		assertEquals(gold + Booty.getGold(), Gold.getGold());
+		assertTrue(member(0).getEXP() > 0);
 	}
 }
