@@ -18,13 +18,12 @@ public class MagicAttack extends AbsBattleAction{
 	@Override
 	public void execute(){
 		msg=new StringBuilder();
-		// Casting needs both a state that allows magic and a floor that allows spells; otherwise
-		// only a message is written.
+		// Casting needs a state that allows magic, a floor that allows spells and, for a player, the
+		// MP (a repeated action skips the Spell command's check); otherwise only a message is written.
 		if(attacker.getStateList().canCastMagic()){
 			if(MapData.isSpell(MParty.getNowParty().getLocate())){
 				int i=attacker.getCastSpellID();
 				IMagic m=MagicMasterList.getInstance().get(i);
-				// A repeated action comes here without the Spell command's MP check.
 				if(attacker instanceof Player && !((Player)attacker).existMp(m.getClassID(),m.getLV())){
 					msg.append(attacker.getName()+Main.getTextByName("not_enough_mp")+"@@");
 					return;
