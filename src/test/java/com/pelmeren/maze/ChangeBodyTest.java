@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import org.junit.Test;
 
 import com.pelmeren.character.Player;
+import com.pelmeren.mainview.Main;
 import com.pelmeren.party.Gold;
 import com.pelmeren.party.MParty;
 
@@ -21,7 +22,7 @@ public class ChangeBodyTest extends MazeTest {
 		press("right", "up", "up", "up", "up", "up", "up", "up", "up", "up", "up", "left", "up");
 		assertEquals(2, here().Y);
 		press("enter", "down", "enter", "enter");
-		if (sex.equals("Male"))
+		if (sex.equals(Main.getTextByName("ii_man")))
 			press("down");
 		press("enter", "enter");
 		assertNotEquals(sex, p.getSex().getName());
