@@ -28,8 +28,9 @@ public class UseItem extends AbsBattleAction {
 
 		// The message is rebuilt on every use, so text from an earlier use never carries over.
 		msg = new StringBuilder();
+		final Player p = (Player)this.attacker;
 		// A repeated action comes here without the Item command's check: an item no longer held is not used.
-		if(!((Player)attacker).getHaveItemList().existHaveItem(((Player)attacker).getUseItemID())){
+		if(!p.getHaveItemList().existHaveItem(p.getUseItemID())){
 			return;
 		}
 		// The item's effect runs as the spell whose ID is set on the user. Its message becomes
@@ -37,8 +38,6 @@ public class UseItem extends AbsBattleAction {
 		final IMagic m = MagicMasterList.getInstance().get(attacker.getCastSpellID());
 		m.execute(attacker, targetParty);
 		msg.append(m.getMessage());
-
-		final Player p = (Player)this.attacker;
 
 		final Item i = AllItem.getInstance().get(p.getUseItemID());
 
