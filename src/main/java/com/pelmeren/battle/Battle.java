@@ -353,8 +353,8 @@ public class Battle {
 					if(Dice.get100() < character.getAllAugmentData().getItemSteal()){
 						ArrayList<Item> dropItems = AllItem.getDropItems(Booty.getShareLv());
 						int intIndex = Dice.getValue(1, dropItems.size(), -1);
-						// An index of 0 or less yields no item.
-						if(intIndex <=0)continue;
+						// A negative index (no drop items) yields no item.
+						if(intIndex <0)continue;
 						Item itm = dropItems.get(intIndex);
 						Player pp = MParty.getNowParty().getItemSpacePlayer();
 						// With no player holding free space, the stolen item is dropped without a

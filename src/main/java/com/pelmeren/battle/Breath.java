@@ -77,7 +77,7 @@ public class Breath extends AbsBattleAction{
 			case Drin:
 				msg.append(target.getName()+Main.getTextByName("spell_message_7"));
 				msg.append(target.getName()+Main.getFormattedText("heal_hp", intDamege)+"@@");
-				attacker.getHP().heal(intDamege);
+				target.getHP().heal(intDamege);
 				target.getStateList().cureOfDamage();
 				continue;
 			//リフレク

@@ -19,9 +19,9 @@ public class DropGold extends AbsBattleAction{
 		// The amount is capped at the gold held: level 3 asks for 1500, so with 800 held, 800 is
 		// used.
 		if(gold<dropGold){
-			Gold.addGold(gold);
+			Gold.addGold(-gold);
 		}else{
-			Gold.addGold(dropGold);
+			Gold.addGold(-dropGold);
 		}
 	}
 

@@ -49,7 +49,7 @@ public class AbsMonster extends AbsCharacter implements IMonster {
 	}
 
 	/**
-	 * Expects at least 40 columns (index 39 is read). Columns 6-27 must be integers or parsing
+	 * Expects at least 40 columns (index 39 is read). Columns 6-28 must be integers or parsing
 	 * throws. Columns 34-38 are not read.
 	 */
 	public AbsMonster(String[] MonData) {

@@ -246,8 +246,10 @@ public class Monster extends AbsMonster {
 					} else {
 						int intCount=_p.size();
 
-						ICharacter _c =	_p.get(Dice.getValue(1, intCount, -1));
-						target.add(_c);
+						if (intCount>0) {
+							ICharacter _c =	_p.get(Dice.getValue(1, intCount, -1));
+							target.add(_c);
+						}
 					}
 				} else {
 

@@ -6,7 +6,6 @@ import com.pelmeren.battle.Breath;
 import com.pelmeren.battle.CallHelp;
 import com.pelmeren.battle.Enjoy;
 import com.pelmeren.battle.MagicAttack;
-import com.pelmeren.battle.NormalAttackOfMonster;
 import com.pelmeren.battle.NormalAttackOfSummonMonster;
 import com.pelmeren.battle.RunAway;
 import com.pelmeren.battle.Summon;
@@ -221,7 +220,7 @@ public class SummonMonster extends Monster implements IMonster {
 			castSpellID = _m.getID();
 			battleAction = new MagicAttack(this, target);
 		} else {
-			battleAction = new NormalAttackOfMonster(this, target);
+			battleAction = new NormalAttackOfSummonMonster(this, target);
 		}
 	}
 

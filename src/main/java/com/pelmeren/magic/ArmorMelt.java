@@ -13,7 +13,7 @@ public class ArmorMelt extends AbsMagic
 	@Override
 	public void execute(ICharacter newCaster, AbsParty<ICharacter> newTarget)
 	{
-		setCastMessage(newCaster.getName());
+		clearMessage();
 		
 		for(ICharacter c : newTarget)
 		{

@@ -56,7 +56,7 @@ public class Attack extends AbsMagic
 					 _Message.append(c.getName()+MSG_DRIN);
 					 // 吸収してHPを回復
 					 _Message.append(c.getName()+Main.getFormattedText("heal_hp", damage)+"@@");
-					 newCaster.getHP().heal(damage);
+					 c.getHP().heal(damage);
 					 c.getStateList().cureOfDamage();
 					 
 				
@@ -131,7 +131,7 @@ public class Attack extends AbsMagic
 		
 		
 		// クリティカル判定
-		if(Dice.get100() < c.getAllAugmentData().getSpellCritical())
+		if(Dice.get100() < newCaster.getAllAugmentData().getSpellCritical())
 		{
 			ret = ret + ret;
 		}

@@ -63,7 +63,7 @@ public class AttackAndBadState extends Attack
 				 _Message.append(c.getName()+MSG_DRIN);
 				 // 吸収してHPを回復
 				 _Message.append(c.getName()+Main.getFormattedText("heal_hp",damage)+"@@");
-				 newCaster.getHP().heal(damage);
+				 c.getHP().heal(damage);
 				 c.getStateList().cureOfDamage();
 				
 				continue;

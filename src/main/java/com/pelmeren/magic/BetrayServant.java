@@ -57,9 +57,10 @@ public class BetrayServant extends AbsMagic
 				
 				monParty.getParty().add(newMp);
 				
-				// The summon party is cleared and its window hidden, so the servants no longer
-				// remain on the player's side.
+				// The party and the battle each hold the summon party, so both are cleared and its
+				// window hidden; the servants no longer remain on the player's side.
 				MParty.getNowParty().setSummonMonsterParty(null);
+				Battle.getInstance().setSummonParty(null);
 				_Message.append(Main.getTextByName("magic_summon_monster_betray"));
 				
 				MainWindow.hideWindow(COMMAND_KEY.SummonMonsterWindow);

@@ -108,7 +108,7 @@ public class LifeSteal extends AbsMagic {
 				ResistList.getResistResult(magicPoint + elementPoint));
 		
 		//クリティカル
-		if (Dice.get100() < c.getAllAugmentData().getSpellCritical())
+		if (Dice.get100() < newCaster.getAllAugmentData().getSpellCritical())
 			damage += damage;
 		
 		// SpellShieldがあるか

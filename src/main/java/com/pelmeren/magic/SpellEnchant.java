@@ -20,6 +20,7 @@ public class SpellEnchant extends AbsMagic {
 				// A target with no enchant yet gets a fresh one before the element is applied.
 				if (spellEnchant == null) {
 					spellEnchant = new com.pelmeren.character.goodstate.SpellEnchant();
+					c.setSpellEnchant(spellEnchant);
 				}
 				spellEnchant.setEnchant(element);
 

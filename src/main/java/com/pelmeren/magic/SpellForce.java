@@ -19,6 +19,7 @@ public class SpellForce extends AbsMagic {
 				// A target with no force yet gets a fresh one before the element is applied.
 				if (spellForce == null) {
 					spellForce = new com.pelmeren.character.goodstate.SpellForce();
+					c.setForce(spellForce);
 				}
 				spellForce.setForce(element);
 				if (spellForce.isMax()) {

@@ -19,6 +19,7 @@ public class SpellSpike extends AbsMagic {
 				// A target with no spike yet gets a fresh one.
 				if (spellSpike == null) {
 					spellSpike = new com.pelmeren.character.goodstate.SpellSpike();
+					c.setSpellSpike(spellSpike);
 				}
 				spellSpike.setSpike(element);
 

@@ -86,7 +86,7 @@ public abstract class AbsState extends AbsObject implements IState, IFixData {
 		this.nameJp = data[IDX_NAME_JP];
 		this.nameEn = data[IDX_NAME_EN];
 		this.markJp = data[IDX_MARK_JP];
-		this.markEn = data[IDX_NAME_EN];
+		this.markEn = data[IDX_MARK_EN];
 		this.message = data[IDX_MESSAGE_JP];
 		this.messageEn = data[IDX_MESSAGE_EN];
 		cureCost = Integer.parseInt(data[IDX_CURE_COST]);

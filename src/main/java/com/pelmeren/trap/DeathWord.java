@@ -27,12 +27,12 @@ public class DeathWord extends AbsTrap
 
         // Targets a random live member rather than c.
         final ICharacter p = MParty.getNowParty().getRandomLivePlayer();
-        // Death needs the target to take traps and not void the element at index 17. It also needs
-        // c not to void bad states.
+        // Death needs the target to take traps and not void the element at index 17 or bad
+        // states.
         if (p.isExeTrap())
         {
             if (!p.getResist().isVoid((Element)ElementmasterList.getInstance().get(17))) {
-                if (!c.isBadStateVoid()) {
+                if (!p.isBadStateVoid()) {
                     MessageBox.Show(p.getName() + Main.getTextByName("was_daid"));
                     p.setDead();
                 }

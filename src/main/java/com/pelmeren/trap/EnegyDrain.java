@@ -32,11 +32,10 @@ public class EnegyDrain extends AbsTrap
             // 1.
             if (1 < p.getLV())
             {
-                // The target must not void the element at index 16, and c must not void bad
-                // states.
+                // The target must not void the element at index 16 or bad states.
                 if (!p.getResist().isVoid((Element) ElementmasterList.getInstance().get(16)))
                 {
-                    if (!c.isBadStateVoid())
+                    if (!p.isBadStateVoid())
                     {
                         MessageBox.Show(p.getName() + Main.getFormattedText("lv_drain", 1));
                         p.DrinLV(1);

@@ -19,6 +19,10 @@ public class DefeatTest extends BattleGame {
 	public void aWipedOutPartyIsLeftInTheMaze() {
 		toEventBattle();
 		Player brom = member(0);
+		// A drake breathes on the party, then casts FIRE on its second action (target: itself).
+		tactic("8,5,55,0,4,2,0,100");
+		tactic("9,5,55,0,6,5,0,100");
+		join(5)[0].getHP().setValue(400);
 		int no = MParty.getNowParty().getPartyNo();
 		for (ICharacter p : MParty.getNowParty().getParty()) {
 			p.getHP().setValue(1);

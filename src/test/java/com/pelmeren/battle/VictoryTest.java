@@ -1,6 +1,7 @@
 package com.pelmeren.battle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -32,6 +33,8 @@ public class VictoryTest extends BattleGame {
 		int kills = Chronicles.getCount(ChronicleEnum.KILL_MONSTER_COUNT);
 		int zombies = AllMonster.getInstance().get(3).getKillCount();
 		int drains = Chronicles.getCount(ChronicleEnum.DRAIN_COUNT);
+		member(0).addSpellStrike(20);
+		member(0).getGoodState().addHitUp(10);
 		String msg = win();
 		pageOn();
 		assertTrue(msg, msg.contains(String.format(text("survivor_gets"), Booty.getExp() / 3, Booty.getGold())));
@@ -43,6 +46,8 @@ public class VictoryTest extends BattleGame {
 		assertEquals(kills + Booty.getCount(), Chronicles.getCount(ChronicleEnum.KILL_MONSTER_COUNT));
 		assertTrue(AllMonster.getInstance().get(3).getKillCount() > zombies);
 		assertTrue(window(COMMAND_KEY.Treasure).isVisible());
+		assertFalse(member(0).getGoodState().isPoweUp());
+		assertEquals(0, member(0).getGoodState().getHitUp());
 	}
 
 	/** Leaves the monsters 1 HP and the party many, then fights on Auto until the battle ends. */

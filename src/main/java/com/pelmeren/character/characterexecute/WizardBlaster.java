@@ -16,8 +16,8 @@ public class WizardBlaster extends AbsCharacterExecute {
 	public boolean execute(ICharacter c) {
 		Player p = (Player)c;
 		
-		// Unlike PriestBlaster, isExeTrap is not checked; only getMagicWiz gates the roll.
-		if (p.getJob().getMagicWiz()) {
+		// Acts only when isExeTrap and getMagicWiz are both true; c must be a Player.
+		if (p.isExeTrap() && p.getJob().getMagicWiz()) {
 			// 1d10: 1-3 paralysis, 4-6 stone
 			int intDamege = Dice.getValue(1, 10, 0);
 			// Rolls 1 to 3: element 13 void or bad-state immunity blocks state 7; 7 to 10 do

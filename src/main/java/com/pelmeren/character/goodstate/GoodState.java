@@ -38,8 +38,7 @@ public class GoodState implements Cloneable {
 	}
 
 	/**
-	 * Also drops the storm. strike and hitUp keep their values; clearVoidSpell keeps the storm and
-	 * hitUp but zeroes strike.
+	 * Also drops the storm, strike and hitUp; clearVoidSpell keeps the storm and hitUp.
 	 */
 	public void clear() {
 		this.force = new SpellForce();
@@ -48,8 +47,10 @@ public class GoodState implements Cloneable {
 		this.spellSpike = new SpellSpike();
 		this.spellEnchant = new SpellEnchant();
 		this.shield = 0;
+		this.strike = 0;
 		this.haste = 0;
 		this.barrier = 0;
+		this.hitUp = 0;
 	}
 
 	/**

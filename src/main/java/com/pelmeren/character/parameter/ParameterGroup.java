@@ -14,14 +14,15 @@ public class ParameterGroup extends ArrayList<ParameterList> {
 	private ParameterList total = new ParameterList();
 
 	/**
-	 * Builds a fresh total each time. Each setAll goes through setValue, so every value is capped
-	 * at 25.
+	 * Builds a fresh total each time: orign plus food plus equip. setValue and addValue cap every
+	 * value at 25.
 	 */
 	public void initTotal() {
 		this.total = new ParameterList();
 		this.total.setAll(orign);
-		this.total.setAll(this.food);
-		this.total.setAll(this.equip);
+		for (int i = 0; i < this.total.size(); i++) {
+			this.total.get(i).addValue(this.food.get(i).getValue() + this.equip.get(i).getValue());
+		}
 	}
 
 	/**
