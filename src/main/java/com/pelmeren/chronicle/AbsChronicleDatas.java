@@ -33,11 +33,11 @@ public abstract class AbsChronicleDatas extends ArrayList<ChronicleData>{
 
 				c.moveToNext();
 			}
-			c.close();
 		} else{
 			// With no stored rows, start with one zero entry per ChronicleEnum value.
 			Chronicles.initData(ChronicleEnum.values().length);
 		}
+		c.close();
 	}
 
 }

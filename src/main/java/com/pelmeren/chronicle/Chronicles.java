@@ -32,7 +32,7 @@ public class Chronicles extends AbsChronicleDatas implements IDatabase {
 
 	/**
 	 * If the list is empty, it is filled first. Otherwise a missing entry is inserted at the
-	 * ordinal position with i as its start count.
+	 * ordinal position with i as its start count, after zero entries for any missing before it.
 	 */
 	public static void addCount(ChronicleEnum id, int i) {
 		try {
@@ -42,6 +42,9 @@ public class Chronicles extends AbsChronicleDatas implements IDatabase {
 				initData(ChronicleEnum.values().length);
 				singleton.get(id.ordinal()).add(i);
 			}else{
+				while(singleton.size() < id.ordinal()){
+					singleton.add(new ChronicleData(singleton.size(),0));
+				}
 				singleton.add(id.ordinal(), new ChronicleData(id.ordinal(),i));
 			}
 		}
@@ -58,6 +61,9 @@ public class Chronicles extends AbsChronicleDatas implements IDatabase {
 				initData(ChronicleEnum.values().length);
 				singleton.get(id.ordinal()).setCount(i);
 			}else{
+				while(singleton.size() < id.ordinal()){
+					singleton.add(new ChronicleData(singleton.size(),0));
+				}
 				singleton.add(id.ordinal(), new ChronicleData(id.ordinal(),i));
 			}
 		}

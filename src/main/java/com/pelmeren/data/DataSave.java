@@ -54,7 +54,7 @@ public class DataSave {
 			data.writeDatabase(db);
 		}catch(Exception e){
 			e.printStackTrace();
-			Log.e("Write", e.getMessage());
+			Log.e("Write", String.valueOf(e.getMessage()));
 			MessageBox.Show(e.getMessage() + "|" +" Data Write Error");
 		}
 
@@ -80,7 +80,7 @@ public class DataSave {
 			data.readDatabase(db);
 		}catch(Exception e){
 			e.printStackTrace();
-			Log.e("Read", e.getMessage());
+			Log.e("Read", String.valueOf(e.getMessage()));
 			MessageBox.Show(e.getMessage() + "|" +" Data Read Error");
 		}
 	}

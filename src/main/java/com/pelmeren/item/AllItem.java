@@ -67,7 +67,9 @@ public class AllItem extends ArrayList<Item>  implements IDatabase
 	public static void setShopItemCount( String s )
 	{
 		// split drops the trailing empty piece. Values are read as id/count pairs, so an odd
-		// number of values throws, and an empty string fails in parseInt.
+		// number of values throws. An empty string means no item has stock.
+		if( s.length() == 0 )
+			return;
 		String[] ss = s.split( "\\Q,\\E" );
 		Item itm;
 		for( int i = 0; i < ss.length; i++ )
@@ -259,6 +261,7 @@ public class AllItem extends ArrayList<Item>  implements IDatabase
 			return ;
 
 		}
+		c.close();
 	}
 
 

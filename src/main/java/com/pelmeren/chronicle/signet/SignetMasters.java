@@ -102,8 +102,8 @@ public class SignetMasters extends FixedList implements IDatabase {
 				ss.setComplete(c.getInt(1));
 				c.moveToNext();
 			}
-			c.close();
 		}
+		c.close();
 
 	}
 

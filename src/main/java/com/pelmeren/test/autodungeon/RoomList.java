@@ -22,11 +22,13 @@ public class RoomList extends ArrayList<Room> implements IRoomList
 			this.add(new Room());
 		}
 		int count = 0;
+		int room;
 		do
 		{
-			if ((Dice.getValue(1, ROOM_COUNT, -1) % 2 == 0) && (this.get(1).Used == 0))
+			room = Dice.getValue(1, ROOM_COUNT, -1);
+			if ((room % 2 == 0) && (this.get(room).Used == 0))
 			{
-				this.get(1).Used = 1;
+				this.get(room).Used = 1;
 				count++;
 			}
 		}
@@ -34,10 +36,11 @@ public class RoomList extends ArrayList<Room> implements IRoomList
 
 		do
 		{
-			if ((Dice.getValue(1, ROOM_COUNT, -1) != CENTE_ROOM)
-					&& (this.get(1).Used == 0))
+			room = Dice.getValue(1, ROOM_COUNT, -1);
+			if ((room != CENTE_ROOM)
+					&& (this.get(room).Used == 0))
 			{
-				this.get(1).Used = 1;
+				this.get(room).Used = 1;
 			}
 			count++;
 		}

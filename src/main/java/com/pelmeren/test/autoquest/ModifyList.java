@@ -8,7 +8,7 @@ public class ModifyList extends TitleList
 	private static TitleList lst = new ModifyList();
 	private ModifyList()
 	{
-		this.className = "com.pelmeren.autoquest.Modify";
+		this.className = "com.pelmeren.test.autoquest.Modify";
 	}
 	public static TitleList getInstance()
 	{

@@ -8,7 +8,7 @@ public class PlaceList extends TitleList
 	private static TitleList lst = new PlaceList();
 	private PlaceList()
 	{
-		this.className = "com.pelmeren.autoquest.Place";
+		this.className = "com.pelmeren.test.autoquest.Place";
 	}
 	public static TitleList getInstance()
 	{

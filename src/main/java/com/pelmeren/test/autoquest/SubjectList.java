@@ -8,7 +8,7 @@ public class SubjectList extends TitleList
 	private static TitleList lst = new SubjectList();
 	private SubjectList()
 	{
-		this.className = "com.pelmeren.autoquest.Subject";
+		this.className = "com.pelmeren.test.autoquest.Subject";
 	}
 	public static TitleList getInstance()
 	{

@@ -30,8 +30,9 @@ public class LoadSD extends CommandBase{
 	public void execute() {
 		try {
 			loadSDData();
-		} catch (IOException e) {
-			// A failure is only printed; the player sees no message.
+		} catch (Exception e) {
+			// A save that cannot be opened is reported, and the current game is kept.
+			MessageBox.ShowRes("sd_load_failed");
 			e.printStackTrace();
 		}
 	}
@@ -42,12 +43,12 @@ public class LoadSD extends CommandBase{
 			// The path is built at call time and points at the same folder and file that SaveSD
 			// writes.
 			String DB_PATH = Environment.getExternalStorageDirectory().getPath() + db_path;
-			// All game state and chronicles are reset before reading, so only the save's contents
-			// remain.
+			DataSave d = new DataSave(Main.getInstance().getBaseContext() ,DB_PATH);
+			// All game state and chronicles are reset once the save is open, before reading, so
+			// only the save's contents remain.
 			DataFormat.setFormatData();
 			Chronicles.getInstance().clear();
 			//DBからの復帰
-			DataSave d = new DataSave(Main.getInstance().getBaseContext() ,DB_PATH);
 			d.readDB();		
 			MessageBox.ShowRes("sd_loaded");
 		}

@@ -56,13 +56,12 @@ public class SaveSD extends CommandBase{
 		//アプリディレクトリからデータベースをコピーする
 		final String fileDB = context.getDatabasePath(dbName).getPath();
 		final String fileSD = pathSd+"/"+dbName;
-		final FileChannel channelSource = new FileInputStream(fileDB).getChannel();
-		final FileChannel channelTarget = new FileOutputStream(fileSD).getChannel();
-		// Copies the whole database file; FileOutputStream without append overwrites any earlier
-		// save.
-		channelSource.transferTo(0L, channelSource.size(), channelTarget);
-		channelSource.close();
-		channelTarget.close();
+		try (FileChannel channelSource = new FileInputStream(fileDB).getChannel();
+				FileChannel channelTarget = new FileOutputStream(fileSD).getChannel()) {
+			// Copies the whole database file; FileOutputStream without append overwrites any
+			// earlier save.
+			channelSource.transferTo(0L, channelSource.size(), channelTarget);
+		}
 		MessageBox.Show(Main.getTextByName("sd_saved"));
 	}
 

@@ -73,12 +73,12 @@ public class LunchMenu extends CommandList {
 			windowSub.left = leftOrigin + (int) (raitoWidth * WINDOW_LEFT);
 			windowSub.top = topOrigin + (int) (raitoHeight * WINDOW_TOP);
 			windowSub.right = windowSub.left + (int) (raitoWidth * WINDOW_WIDTH);
-			windowSub.bottom = topOrigin + windowSub.top + (int) (raitoHeight * WINDOW_HEIGHT);
+			windowSub.bottom = windowSub.top + (int) (raitoHeight * WINDOW_HEIGHT);
 		} else {
 			windowSub.left = leftOrigin + (int) (raitoWidth * WINDOW_LEFT);
 			windowSub.top = topOrigin + (int) (raitoHeight * WINDOW_TOP);
 			windowSub.right = windowSub.left + (int) (raitoWidth * WINDOW_WIDTH);
-			windowSub.bottom = topOrigin + windowSub.top + (int) (raitoHeight * WINDOW_HEIGHT);
+			windowSub.bottom = windowSub.top + (int) (raitoHeight * WINDOW_HEIGHT);
 		}
 		pricePos.set(windowSub.left + (int) (raitoWidth * POS_X_PRICE)
 				, windowSub.top + (int) (raitoHeight * POS_Y_PRICE));

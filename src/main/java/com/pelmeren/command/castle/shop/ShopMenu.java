@@ -38,7 +38,7 @@ public class ShopMenu extends CommandList {
 		super.setOrientationLocation();
 		// The gold display is placed relative to the menu frame and scaled, so it follows
 		// orientation changes.
-		gold_x = frame.left + (int) (GOLD_X * raitoHeight);
+		gold_x = frame.left + (int) (GOLD_X * raitoWidth);
 		gold_y = frame.top + (int) (GOLD_Y * raitoHeight);
 	}
 

@@ -284,7 +284,7 @@ public class CreateNewCharacterMenu extends CommandList {
 		for (int i = StartIndex; i < newJobList.size(); i++) {
 			canvas.drawText(newJobList.get(i).getCommandText(), _job_left,
 					_job_top + _command.bottom * (intCount + 2), paintDraw);
-			if (8 < ++intCount)
+			if (8 <= ++intCount)
 				break;
 		}
 	}
