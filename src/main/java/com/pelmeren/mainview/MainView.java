@@ -50,8 +50,8 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,Runn
 	 * surfaceChanged. Because 7 matches no case in either key handler, it only causes one redraw
 	 * pass.
 	 */
-	public static int key;
-	public static boolean touchFlag = false;
+	public static volatile int key;
+	public static volatile boolean touchFlag = false;
 	public static boolean alert = false;
 	private static PlayerParty nowParty;
 	
@@ -61,7 +61,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,Runn
     private SurfaceHolder holder;
     private Thread thread;
     private int iOrientation;
-    private MainWindow mainWindow;
+    private MainWindow mainWindow = MainWindow.getInstance();
     private Encount encount = new Encount();
     /**
      * A value of 0 or more is a scene to apply at the top of the next loop pass, and -1 means
@@ -371,12 +371,13 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,Runn
            int touchX = (int)event.getX();
            int touchY = (int)event.getY();
            int touchAction = event.getAction();
-           // touchFlag stays set until ACTION_UP, so in map mode a held button repeats its move.
+           // touchFlag stays set until ACTION_UP or ACTION_CANCEL, so in map mode a held button
+           // repeats its move.
            // Returning true keeps the later events of the gesture coming to this view.
            if(touchAction == MotionEvent.ACTION_DOWN){	//画面タッチ時
         	   touchFlag = true;
         	   key = DrawButton.getOnButtonKey(touchX,touchY); 
-           }else if(touchAction == MotionEvent.ACTION_UP){
+           }else if(touchAction == MotionEvent.ACTION_UP || touchAction == MotionEvent.ACTION_CANCEL){
         	   touchFlag = false;
            }
            return true;    

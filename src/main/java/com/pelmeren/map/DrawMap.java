@@ -136,7 +136,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
         // SetDrawData reads the screenWidth and screenHeight fields rather than its parameters, so
         // they must be assigned before this call.
         SetDrawData(SWidth, SHeight);
-        setOrientation(orientation);
+        setOrientation(iOrientation);
 
         _ArrowPaint = new Paint();
         _ArrowPaint.setColor(Color.WHITE);
@@ -362,11 +362,11 @@ public class DrawMap extends WindowBase implements IDrawMap {
             topOrigin = 75;
         }
 
+        initClairvoyance();
+
         // The frame spans 23 cells of _CWidth by _CHeight from the origin. drawClairvoyance places
         // its map 10 px inside it.
         frame.set(leftOrigin, topOrigin, leftOrigin + (_CWidth * 23), topOrigin + (_CHeight * 23));
-
-        initClairvoyance();
     }
 
     /**

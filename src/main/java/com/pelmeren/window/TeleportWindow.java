@@ -120,6 +120,7 @@ public class TeleportWindow extends CommandList {
 			boolean bln = MapData.isTeleport(_newLocate);
 			if(bln){
 				_nowLocate.Teleport(_newLocate);
+				_lst._newLocate = _newLocate;
 				MessageBox.ShowRes("casted");
 			}else{
 				MessageBox.ShowRes("not_teleport");

@@ -9,11 +9,19 @@ import com.pelmeren.command.battle.Attack;
 import com.pelmeren.command.battle.BattleCommand;
 import com.pelmeren.command.battle.Defence;
 
-/** Fight: one member attacks a group, the others parry, and the turn is played out. */
+/** Fight: one member attacks a group, the others parry, and the turn is played out; going back skips a member who cannot battle. */
 public class FightTest extends BattleGame {
 	@Test
 	public void aMemberAttacksAndTheOthersParry() {
 		toEventBattle();
+		member(1).getStateList().addState(7);
+		choose(BattleCommand.class);
+		choose(Defence.class);
+		host.press("cancel");
+		assertEquals(member(0).getName(), focus().getText());
+		assertTrue(member(1).getBattleAction() instanceof NoAction);
+		host.press("cancel");
+		member(1).getStateList().clear();
 		choose(BattleCommand.class);
 		choose(Attack.class);
 		host.press("enter");

@@ -97,21 +97,18 @@ public class BattleMenu extends CommandList {
 		if (this._CurrPos < 0) {
 			this.setBeginMenu();
 		} else {
-			// This checks the player being left, before _CurrPlayer is moved back.
+			// This checks the player moved back to; one who cannot battle keeps NoAction and is
+			// skipped.
+			this._CurrPlayer = (Player) MParty.getNowParty().getParty().get(this._CurrPos);
 			if (this._CurrPlayer.getStateList().canBattle()) {
-				this._CurrPlayer = (Player) MParty.getNowParty().getParty().get(this._CurrPos);
 				this._CurrPlayer.setBattleAction(null);
 				this.setMenu();
 			} else if (this._CurrPos > 0) {
-				this._CurrPlayer = (Player) MParty.getNowParty().getParty().get(this._CurrPos);
 				this.backPlayer();
 			} else {
-				// At position 0 with that player unable to act, return to position 1 and reopen
-				// its menu.
-				this._CurrPos++;
-				this._CurrPlayer = (Player) MParty.getNowParty().getParty().get(this._CurrPos);
-				this._CurrPlayer.setBattleAction(null);
-				this.setMenu();	
+				// At position 0 with that player unable to act, go forward again to the first
+				// player who can, and reopen its menu.
+				this.nextPlayer();
 			}
 		}
 	}

@@ -192,10 +192,11 @@ public abstract class CommandList extends WindowBase implements
 
 	@Override
 	public ICommand showModal(ArrayList<ICommand> lst){
-		// Items are copied into the existing list. The focus index is not reset, so it keeps its
-		// earlier value.
+		// Items are copied into the existing list. The focus keeps its earlier value, clamped to
+		// the new list as add(lst) does.
 		_List.clear();
 		_List.addAll(lst);
+		setInitListIndex();
 
 		IWindowBase b = MainWindow.getInstance().getFoucsWindow();
 
