@@ -119,6 +119,15 @@ public abstract class BattleGame extends GameTest {
 		}
 	}
 
+	/** Paralyses every monster, so no action of theirs can change what a test looks at. */
+	protected static void paralyseMonsters() {
+		for (MonsterParty g : Battle.getInstance().getMonsterParty().getParty()) {
+			for (ICharacter m : g.getParty()) {
+				m.getStateList().addState(7);
+			}
+		}
+	}
+
 	protected static Player member(int i) {
 		return (Player) MParty.getNowParty().getParty().get(i);
 	}

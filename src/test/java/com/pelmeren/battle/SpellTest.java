@@ -20,11 +20,7 @@ public class SpellTest extends BattleGame {
 		sturdy();
 		member(1).setMagicLearn("0".repeat(6) + "1" + "0".repeat(22) + "1" + "0".repeat(61));
 		// The monsters are paralysed, so no spell of theirs stops the wizard or heals the group.
-		for (MonsterParty g : Battle.getInstance().getMonsterParty().getParty()) {
-			for (ICharacter m : g.getParty()) {
-				m.getStateList().addState(7);
-			}
-		}
+		paralyseMonsters();
 		MonsterParty group = Battle.getInstance().getMonsterParty().getParty().get(0);
 		group.getParty().get(0).getResist().add(new Resist(1, 350));
 		group.getParty().get(0).getResist().add(new Resist(9, 350));

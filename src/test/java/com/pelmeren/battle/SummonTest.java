@@ -16,7 +16,6 @@ import com.pelmeren.command.commandbase.COMMAND_KEY;
 import com.pelmeren.masters.element.Element;
 import com.pelmeren.masters.element.ElementmasterList;
 import com.pelmeren.party.MParty;
-import com.pelmeren.party.MonsterParty;
 import com.pelmeren.party.SummonMonsterParty;
 import com.pelmeren.state.State;
 
@@ -31,11 +30,7 @@ public class SummonTest extends BattleGame {
 		toEventBattle();
 		sturdy();
 		// The monsters are paralysed, so they cannot kill the slimes in the turn they come.
-		for (MonsterParty g : Battle.getInstance().getMonsterParty().getParty()) {
-			for (ICharacter m : g.getParty()) {
-				m.getStateList().addState(7);
-			}
-		}
+		paralyseMonsters();
 		AllMonster.getInstance().clearAllChronicle();
 		AllMonster.addKillCount(1);
 		member(2).setMagicLearn("0".repeat(34) + "1" + "0".repeat(56));

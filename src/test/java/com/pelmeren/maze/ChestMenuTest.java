@@ -2,8 +2,10 @@ package com.pelmeren.maze;
 
 import java.lang.reflect.Field;
 
+import com.pelmeren.character.Player;
 import com.pelmeren.command.commandbase.COMMAND_KEY;
 import com.pelmeren.command.treasure.TreasureMenu;
+import com.pelmeren.party.MParty;
 import com.pelmeren.trap.AbsTrap;
 import com.pelmeren.trap.TrapList;
 import com.pelmeren.treasure.Treasure;
@@ -35,6 +37,10 @@ public abstract class ChestMenuTest extends MazeTest {
 			if (kind.isInstance(t))
 				return t;
 		return null;
+	}
+
+	protected static Player member(int i) {
+		return (Player) MParty.getNowParty().getParty().get(i);
 	}
 
 	/** Presses enter through the boxes that follow. */

@@ -8,7 +8,6 @@ import org.junit.Test;
 import com.pelmeren.character.Player;
 import com.pelmeren.command.commandbase.CommandList;
 import com.pelmeren.masters.resist.Resist;
-import com.pelmeren.party.MParty;
 import com.pelmeren.trap.DeathWord;
 import com.pelmeren.treasure.Gold;
 
@@ -31,9 +30,5 @@ public class DeathWordTest extends ChestMenuTest {
 		press("enter");
 		closeBoxes();
 		assertFalse(wizard.isDead());
-	}
-
-	private static Player member(int i) {
-		return (Player) MParty.getNowParty().getParty().get(i);
 	}
 }

@@ -6,7 +6,6 @@ import org.junit.Test;
 
 import com.pelmeren.character.Player;
 import com.pelmeren.masters.resist.Resist;
-import com.pelmeren.party.MParty;
 import com.pelmeren.trap.EnegyDrain;
 import com.pelmeren.treasure.Gold;
 
@@ -23,9 +22,5 @@ public class EnergyDrainTest extends ChestMenuTest {
 		press("down", "down", "down", "down", "enter", "enter");
 		closeBoxes();
 		assertEquals(5, wizard.getLV());
-	}
-
-	private static Player member(int i) {
-		return (Player) MParty.getNowParty().getParty().get(i);
 	}
 }

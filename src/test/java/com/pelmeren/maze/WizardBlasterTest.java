@@ -9,7 +9,6 @@ import org.robolectric.annotation.Implements;
 
 import com.pelmeren.character.Player;
 import com.pelmeren.function.Dice;
-import com.pelmeren.party.MParty;
 import com.pelmeren.trap.WizardBlaster;
 import com.pelmeren.treasure.Gold;
 
@@ -35,7 +34,7 @@ public class WizardBlasterTest extends ChestMenuTest {
 	@Test
 	public void uncaughtWizardIsUnharmed() {
 		toChest(WizardBlaster.class, new Gold());
-		Player wizard = (Player) MParty.getNowParty().getParty().get(1);
+		Player wizard = member(1);
 		wizard.getParameterList().getLuk().setValue(0);
 		press("down", "down", "down", "down", "enter", "enter");
 		closeBoxes();
