@@ -54,7 +54,7 @@ public abstract class AbsCharacter extends AbsCharacterData implements ICharacte
 					(getResist().getResistElementValue(goodState.getStorm().getElement()) + allAugmentList.getAreaMagic()),
 					getResist().getResistType(goodState.getStorm().getElement()));
 			//抵抗判定
-			int magicPoint = getResistElementValue(4);
+			int magicPoint = getResistElementValue(ElementmasterList.MAGIC);
 			int elementPoint = getResist().getResistElementValue(goodState.getStorm().getElement());
 			switch (ResistList.getResistResult(magicPoint + elementPoint)) {
 			case Void:
@@ -502,7 +502,7 @@ public abstract class AbsCharacter extends AbsCharacterData implements ICharacte
 	@Override
 	public Element getAttackElement(Item weapon) {
 		// Always element 5 from the master list. The weapon is not consulted here.
-		return (Element) ElementmasterList.getInstance().get(5);
+		return (Element) ElementmasterList.getInstance().get(ElementmasterList.PHYSICAL);
 	}
 
 	@Override
@@ -557,14 +557,14 @@ public abstract class AbsCharacter extends AbsCharacterData implements ICharacte
 
 	@Override
 	public boolean isMagicVoid() {
-		boolean result = getResist().isVoid((Element) ElementmasterList.getInstance().get(4));
+		boolean result = getResist().isVoid((Element) ElementmasterList.getInstance().get(ElementmasterList.MAGIC));
 		return result;
 	}
 
 	@Override
 	public boolean isBadStateVoid() {
 		boolean result = getResist().isVoid((Element) ElementmasterList.getInstance().
-				get(65));
+				get(ElementmasterList.BADSTATE));
 		return result;
 	}
 

@@ -17,6 +17,7 @@ import com.pelmeren.item.Item;
 import com.pelmeren.magic.IMagic;
 import com.pelmeren.magic.MagicMasterList;
 import com.pelmeren.mainview.Main;
+import com.pelmeren.masters.effect.EffectMasterList;
 import com.pelmeren.masters.alignment.AlignmentList;
 import com.pelmeren.masters.element.Element;
 import com.pelmeren.masters.element.ElementmasterList;
@@ -1413,7 +1414,7 @@ public class Player extends AbsPlayer implements IPlayer {
 	@Override
 	public Element getAttackElement(Item weapon) {
 		if (weapon == null) {
-			return ElementmasterList.getInstance().get(5);
+			return ElementmasterList.getInstance().get(ElementmasterList.PHYSICAL);
 		}
 
 		return weapon.getElement();
@@ -1512,7 +1513,7 @@ public class Player extends AbsPlayer implements IPlayer {
 				point = 80;
 			}
 
-			IAugment e = new Augment(28, 15, point);
+			IAugment e = new Augment(EffectMasterList.BadStateAttack, ElementmasterList.CRITICAL, point);
 			allAugmentList.add(e);
 		}
 

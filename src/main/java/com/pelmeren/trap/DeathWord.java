@@ -31,7 +31,7 @@ public class DeathWord extends AbsTrap
         // states.
         if (p.isExeTrap())
         {
-            if (!p.getResist().isVoid((Element)ElementmasterList.getInstance().get(17))) {
+            if (!p.getResist().isVoid((Element)ElementmasterList.getInstance().get(ElementmasterList.DEAD))) {
                 if (!p.isBadStateVoid()) {
                     MessageBox.Show(p.getName() + Main.getTextByName("was_daid"));
                     p.setDead();

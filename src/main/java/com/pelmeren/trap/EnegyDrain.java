@@ -33,7 +33,7 @@ public class EnegyDrain extends AbsTrap
             if (1 < p.getLV())
             {
                 // The target must not void the element at index 16 or bad states.
-                if (!p.getResist().isVoid((Element) ElementmasterList.getInstance().get(16)))
+                if (!p.getResist().isVoid((Element) ElementmasterList.getInstance().get(ElementmasterList.DRAIN)))
                 {
                     if (!p.isBadStateVoid())
                     {

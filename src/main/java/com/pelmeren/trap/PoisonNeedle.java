@@ -29,7 +29,7 @@ public class PoisonNeedle extends AbsTrap
 		// void bad states. Otherwise nothing happens, not even a message.
 		if (c.isExeTrap())
 		{
-			if (!c.getResist().isVoid((Element) ElementmasterList.getInstance().get(9)))
+			if (!c.getResist().isVoid((Element) ElementmasterList.getInstance().get(ElementmasterList.POISON)))
 			{
 				if (!c.isBadStateVoid()) {
 					MessageBox.Show(c.getName() + Main.getTextByName("is")

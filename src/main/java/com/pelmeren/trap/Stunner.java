@@ -25,7 +25,7 @@ public class Stunner extends AbsTrap {
 		// Paralysis lands only if c takes traps, does not void the element at index 13, and does
 		// not void bad states.
 		if (c.isExeTrap()) {
-			if (!c.getResist().isVoid((Element) ElementmasterList.getInstance().get(13))) {
+			if (!c.getResist().isVoid((Element) ElementmasterList.getInstance().get(ElementmasterList.PARALYS))) {
 				if (!c.isBadStateVoid()) {
 					MessageBox.Show(c.getName() + Main.getTextByName("is")
 							+ Main.getTextByName("was_paralys"));

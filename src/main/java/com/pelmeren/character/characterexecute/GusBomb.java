@@ -16,7 +16,7 @@ public class GusBomb extends AbsCharacterExecute {
 		if (c.isExeTrap()) {
 			// Element 9 void or bad-state immunity prevents state 3; otherwise the message shows
 			// first.
-			if (!c.getResist().isVoid((Element)ElementmasterList.getInstance().get(9))) {
+			if (!c.getResist().isVoid((Element)ElementmasterList.getInstance().get(ElementmasterList.POISON))) {
 				if (!c.isBadStateVoid()) {
 					MessageBox.Show(c.getName() + Main.getTextByName("was_poison"));
 					State s = (State)StateMasterList.getInstance().get(3);

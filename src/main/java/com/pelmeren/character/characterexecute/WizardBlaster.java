@@ -23,7 +23,7 @@ public class WizardBlaster extends AbsCharacterExecute {
 			// Rolls 1 to 3: element 13 void or bad-state immunity blocks state 7; 7 to 10 do
 			// nothing.
 			if (intDamege < 4) {
-				if (!p.getResist().isVoid((Element)ElementmasterList.getInstance().get(13))) {
+				if (!p.getResist().isVoid((Element)ElementmasterList.getInstance().get(ElementmasterList.PARALYS))) {
 					if (!c.isBadStateVoid()) {
 						MessageBox.Show(c.getName() + Main.getTextByName("is") + Main.getTextByName("was_paralys"));
 						p.addState((State)StateMasterList.getInstance().get(7));
@@ -31,8 +31,8 @@ public class WizardBlaster extends AbsCharacterExecute {
 				}
 			} else if (intDamege < 7) {
 				// Rolls 4 to 6: a void for element 14 or 65 blocks state 8.
-				if (!p.getResist().isVoid((Element)ElementmasterList.getInstance().get(14))) {
-					if (!p.getResist().isVoid((Element)ElementmasterList.getInstance().get(65))) {
+				if (!p.getResist().isVoid((Element)ElementmasterList.getInstance().get(ElementmasterList.STONE))) {
+					if (!p.getResist().isVoid((Element)ElementmasterList.getInstance().get(ElementmasterList.BADSTATE))) {
 						MessageBox.Show(c.getName() + Main.getTextByName("is") + Main.getTextByName("was_stone"));
 						p.addState((State)StateMasterList.getInstance().get(8));
 					}
