@@ -4,7 +4,7 @@ import com.pelmeren.masters.element.Element;
 
 public interface ISpellShield extends ISpellElement{
 	/**
-	 * Stack cap. SpellShield's isMax also hard-codes 4, so change both together.
+	 * Stack cap for SpellShield, copied into maxValue by its constructor.
 	 */
 	int MAX_VALUE = 4;
 

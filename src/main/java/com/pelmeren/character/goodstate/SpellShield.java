@@ -30,13 +30,10 @@ public class SpellShield extends absSpellElement implements ISpellShield {
 		}
 	}
 
-	/**
-	 * Uses the literal 4 rather than maxValue. It matches ISpellShield.MAX_VALUE.
-	 */
 	@Override
 	public boolean isMax() {
 		// 最大値
-		if (this.value >= 4)
+		if (this.value >= MAX_VALUE)
 			return true;
 		return false;
 	}
