@@ -30,6 +30,7 @@ import com.pelmeren.masters.sex.Men;
 import com.pelmeren.masters.sex.Women;
 import com.pelmeren.party.MParty;
 import com.pelmeren.point.HitPoint;
+import com.pelmeren.state.StateList;
 import com.pelmeren.treasure.Treasure;
 import com.pelmeren.window.MessageBox;
 
@@ -500,25 +501,25 @@ public class Player extends AbsPlayer implements IPlayer {
 		// A failed revival from state 9 adds state 10, and a failed revival from state 10 adds
 		// state 11, which is counted as lost. Failure depends on a roll over vitality not beating
 		// a roll over 3.
-		if (stateList.existState(10)) {
+		if (stateList.existState(StateList.ASH)) {
 
 			if (Dice.getValue(1, parameter.getVitValue(), 0) <= Dice.getValue(
 					1, 3, 0)) {
 				MessageBox.Show(name + Main.getTextByName("temple_lost"));
-				stateList.addState(11);
+				stateList.addState(StateList.LOST);
 
 				Chronicles.addCount(ChronicleEnum.LOST_COUNT, 1);
 			} else {
 				MessageBox.Show(name + Main.getTextByName("was_revived"));
 				resarectDead();
 			}
-		} else if (stateList.existState(9)) {
+		} else if (stateList.existState(StateList.DEAD)) {
 
 			if (Dice.getValue(1, parameter.getVitValue(), 0) <= Dice.getValue(
 					1, 3, 0)) {
 				MessageBox.Show(name + Main.getTextByName("is")
 						+ Main.getTextByName("was_ash"));
-				stateList.addState(10);
+				stateList.addState(StateList.ASH);
 			} else {
 				MessageBox.Show(name + Main.getTextByName("was_revived"));
 				resarectDead();
@@ -958,7 +959,7 @@ public class Player extends AbsPlayer implements IPlayer {
 			Chronicles.addCount(ChronicleEnum.HAPPY_BIRTHDAY, 1);
 			if (isDieOfOldAge()) {
 				MessageBox.Show(getName() + Main.getTextByName("senility"));
-				stateList.addState(11);
+				stateList.addState(StateList.LOST);
 				Chronicles.addCount(ChronicleEnum.SENILITY_DEATH, 1);
 				Chronicles.addCount(ChronicleEnum.LOST_COUNT, 1);
 			}

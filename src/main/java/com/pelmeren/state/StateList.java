@@ -8,9 +8,9 @@ import java.util.Iterator;
 /** キャラクターの状態異常一覧 */
 public class StateList extends ArrayList<State> {
 
-	private static final int DEAD = 9;
-	private static final int ASH = 10;
-	private static final int LOST = 11;
+	public static final int DEAD = 9;
+	public static final int ASH = 10;
+	public static final int LOST = 11;
 
 	/**
 	 * 状態異常を追加 重複は無視

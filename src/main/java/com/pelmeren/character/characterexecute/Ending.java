@@ -2,6 +2,7 @@ package com.pelmeren.character.characterexecute;
 
 import com.pelmeren.character.ICharacter;
 import com.pelmeren.character.Player;
+import com.pelmeren.character.Signet;
 
 public class Ending extends AbsCharacterExecute {
 
@@ -11,7 +12,7 @@ public class Ending extends AbsCharacterExecute {
 
 		// Grants 10000 experience and signet 32, then reapplies equip effects.
 		p.addEXP(10000L);
-		p.getSignet().addSignet(32);
+		p.getSignet().addSignet(Signet.CLEAR_SIGNET);
 		p.setEquipEffect();
 		
 		return false;

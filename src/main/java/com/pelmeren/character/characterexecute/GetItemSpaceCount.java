@@ -1,6 +1,7 @@
 package com.pelmeren.character.characterexecute;
 
 import com.pelmeren.character.ICharacter;
+import com.pelmeren.item.HaveItemList;
 
 public class GetItemSpaceCount extends AbsCharacterExecute {
 
@@ -14,7 +15,7 @@ public class GetItemSpaceCount extends AbsCharacterExecute {
 	@Override
 	public boolean execute(ICharacter c) {
 		// Assumes ten slots per character; holding 7 items adds 3.
-		this.intCount += 10 - c.getHaveItemList().size();
+		this.intCount += HaveItemList.MAX - c.getHaveItemList().size();
 		return false;
 	}
 
