@@ -258,11 +258,7 @@ public abstract class AbsPlayer extends AbsCharacter implements IPlayer {
 		return potentialAugment;
 	}
 
-	/**
-	 * This one-argument overload stores the augment instead of returning it, so which one runs
-	 * depends only on the argument count.
-	 */
-	public void getPotentialAugment(IAugment potentialAugment) {
+	public void setPotentialAugment(IAugment potentialAugment) {
 		this.potentialAugment = potentialAugment;
 	}
 

@@ -15,7 +15,7 @@ public class RegenerationTest extends MazeTest {
 		enterMaze();
 		Player p = (Player) MParty.getNowParty().getParty().get(0);
 		p.setPotential(0);
-		p.getPotentialAugment(new Augment(10, 0, 3));
+		p.setPotentialAugment(new Augment(10, 0, 3));
 		p.setEquipEffect();
 		p.getHP().setValue(1);
 		press("down");

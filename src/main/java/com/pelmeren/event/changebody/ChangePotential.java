@@ -11,7 +11,7 @@ public class ChangePotential extends ChangeBodyAbs {
 	@Override
 	protected boolean change() {
 		p.setPotential(Dice.getValue(1, 20, 5));
-		p.getPotentialAugment(new FactoryPotentialAugment().create());
+		p.setPotentialAugment(new FactoryPotentialAugment().create());
 		return true;
 	}
 
