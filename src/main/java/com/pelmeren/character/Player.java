@@ -582,10 +582,10 @@ public class Player extends AbsPlayer implements IPlayer {
 			incLV();
 
 			// HP up
-			int NewMacHp = getNewMaxHp();
-			int upHp = NewMacHp - hp.getMaxOrign();
+			int newMaxHp = getNewMaxHp();
+			int upHp = newMaxHp - hp.getMaxOrign();
 			s.append(Main.getFormattedText("max_hp_up", upHp));
-			hp.setMaxOrign(NewMacHp);
+			hp.setMaxOrign(newMaxHp);
 			// Only the gained amount is healed, so damage taken earlier remains.
 			hp.heal(upHp);
 
@@ -988,7 +988,7 @@ public class Player extends AbsPlayer implements IPlayer {
 
 	@Override
 	public boolean isInspectedTrap() {
-		boolean intInsptcted = true;
+		boolean blnInspected = true;
 		int intValue = job.getInspectTresureValue(parameter.getDexValue()
 				+ allAugmentList.getParameter().getDexValue());
 
@@ -998,10 +998,10 @@ public class Player extends AbsPlayer implements IPlayer {
 			intValue = 95;
 
 		if (Dice.getValue(1, 100, 0) >= intValue) {
-			intInsptcted = false;
+			blnInspected = false;
 		}
 
-		return intInsptcted;
+		return blnInspected;
 	}
 
 	@Override
@@ -1033,12 +1033,10 @@ public class Player extends AbsPlayer implements IPlayer {
 		// This needs a current party, and a deeper floor lowers the value.
 		int intFloor = MParty.getNowParty().getLocate().floor;
 
-		int intValue = lv + parameter.getDexValue()
+		return lv + parameter.getDexValue()
 				+ allAugmentList.getParameter().getDexValue()
 				+ allAugmentList.getRemoveTrap() - 7 - intFloor
 				+ job.getTrapRemoveOrigin();
-
-		return intValue;
 	}
 
 	@Override
@@ -1451,10 +1449,10 @@ public class Player extends AbsPlayer implements IPlayer {
 	}
 
 	// EAT LUNCH
-	public void eatLunch(int ｌunchId) {
+	public void eatLunch(int lunchId) {
 		// Any change of food rebuilds all augments. clearLunchAugment passes -1, and setCastle
 		// passes 0.
-		eatLunchId = ｌunchId;
+		eatLunchId = lunchId;
 		resetAllAugment();
 	}
 
