@@ -447,8 +447,7 @@ public abstract class AbsCharacter extends AbsCharacterData implements ICharacte
 	public int getShieldDamege(int intValue) {
 		// Shield is a percentage of the incoming value, truncated toward zero. For example, 37
 		// damage with shield 50 gives 18.
-		int intResult = (int) ( (float) intValue * (float) ( (float) goodState.getShield() / (float) 100));
-		return intResult;
+		return (int) ( (float) intValue * ( (float) goodState.getShield() / (float) 100));
 	}
 
 	/**
@@ -457,8 +456,7 @@ public abstract class AbsCharacter extends AbsCharacterData implements ICharacte
 	public int getStrikeDamege(int intValue) {
 		// Strike bonus is a percentage of the value, truncated. For example, 37 with strike 20
 		// gives 7.
-		int intResult = (int) ( (float) intValue * (float) ( (float) goodState.getStrike() / (float) 100));
-		return intResult;
+		return (int) ( (float) intValue * ( (float) goodState.getStrike() / (float) 100));
 	}
 
 	public int getHitCount(Item weapon) {
@@ -536,8 +534,8 @@ public abstract class AbsCharacter extends AbsCharacterData implements ICharacte
 	}
 
 	@Override
-	public void setSpellEnchant(SpellEnchant force) {
-		goodState.setSpellEnchant(force);
+	public void setSpellEnchant(SpellEnchant enchant) {
+		goodState.setSpellEnchant(enchant);
 	}
 
 	@Override
@@ -557,15 +555,13 @@ public abstract class AbsCharacter extends AbsCharacterData implements ICharacte
 
 	@Override
 	public boolean isMagicVoid() {
-		boolean result = getResist().isVoid((Element) ElementmasterList.getInstance().get(ElementmasterList.MAGIC));
-		return result;
+		return getResist().isVoid((Element) ElementmasterList.getInstance().get(ElementmasterList.MAGIC));
 	}
 
 	@Override
 	public boolean isBadStateVoid() {
-		boolean result = getResist().isVoid((Element) ElementmasterList.getInstance().
+		return getResist().isVoid((Element) ElementmasterList.getInstance().
 				get(ElementmasterList.BADSTATE));
-		return result;
 	}
 
 	@Override
@@ -651,8 +647,7 @@ public abstract class AbsCharacter extends AbsCharacterData implements ICharacte
 	@Override
 	public int getResistElementValue(int elementId) {
 		ResistList resistList = this.allAugmentList.getResist();
-		int resist = resistList.
+		return resistList.
 				getResistElementValue(elementId);
-		return resist;
 	}
 }
