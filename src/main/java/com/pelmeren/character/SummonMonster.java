@@ -91,54 +91,52 @@ public class SummonMonster extends Monster implements IMonster {
 
 	@Override
 	public void setBattleAction(AbsBattleAction newValue) {
-		final int _no = this.getTacticsID();
-
-		this.tactics(_no);
+		this.tactics(this.getTacticsID());
 	}
 	private void tactics(int no) {
 		final TacticsList	_ttl = TacticsMasterList.getInstance().getTacticsList(no);
 
 		this.setTacticsTarget(_ttl);
 
-		final int strAction;
+		final int actionId;
 
 		if (_ttl.getAction() == null) {
-			strAction = 0;
+			actionId = 0;
 		} else {
-			strAction = _ttl.getAction().getID();
+			actionId = _ttl.getAction().getID();
 		}
 
-		if (strAction == 0) {
+		if (actionId == 0) {
 			this.setAttackTarget();
 			battleAction = new NormalAttackOfSummonMonster(this, target);
-		} else if ((strAction == 1) || (strAction == 20) ||(strAction == 38)) {
+		} else if ((actionId == 1) || (actionId == 20) ||(actionId == 38)) {
 			this.setAttackTarget();
 			battleAction = new NormalAttackOfSummonMonster(this, target);
-		} else if (strAction == 2) {
+		} else if (actionId == 2) {
 			battleAction = new RunAway(this, null);
-		} else if (strAction == 3) {
+		} else if (actionId == 3) {
 			setBattleActionTarget(1,2);
 			battleAction = new CallHelp(this, null,this.isIdent());
-		} else if ((strAction == 4)||(strAction == 40)|| (strAction == 39)||
-				(strAction == 97)||(strAction == 41)|| (strAction == 42)||(strAction == 43)) {
+		} else if ((actionId == 4)||(actionId == 40)|| (actionId == 39)||
+				(actionId == 97)||(actionId == 41)|| (actionId == 42)||(actionId == 43)) {
 			setBattleActionTarget(2,2);
-			battleAction = new Breath(this, target,strAction);
-		} else if (strAction == 5) {
+			battleAction = new Breath(this, target,actionId);
+		} else if (actionId == 5) {
 			setBattleActionTarget(2,2);
 			battleAction = new Enjoy(this, target);
-		} else if (strAction == 61) { // お金泥棒　通常攻撃に変更
+		} else if (actionId == 61) { // お金泥棒　通常攻撃に変更
 			battleAction = new NormalAttackOfSummonMonster(this, target);
-		} else if (strAction == 62) { // 盗み
+		} else if (actionId == 62) { // 盗み
 			battleAction = new NormalAttackOfSummonMonster(this, target);
-		} else if (strAction == 63) { // 召喚
+		} else if (actionId == 63) { // 召喚
 			battleAction = new Summon(this, target,_ttl.getCurrTactics().getValue1());
-		} else if (strAction == 64) { // 魔法攻撃
+		} else if (actionId == 64) { // 魔法攻撃
 			setMagicAttack(MagicMasterList.getRandomMonsterMagic(lv, 0));
-		} else if (strAction == 65) { // 魔法攻撃
+		} else if (actionId == 65) { // 魔法攻撃
 			setMagicAttack(MagicMasterList.getRandomMonsterMagic(lv, 1));
-		} else if (strAction == 66) { // 魔法攻撃
+		} else if (actionId == 66) { // 魔法攻撃
 			setMagicAttack(MagicMasterList.getRandomMonsterMagic(lv, 2));
-		} else if (strAction == 67) { // 魔法攻撃
+		} else if (actionId == 67) { // 魔法攻撃
 			setMagicAttack(MagicMasterList.getRandomMonsterMagic(lv, 3));
 		} else { // MagicAttack
 			setMagicAttack(MagicMasterList.findMagic(_ttl.getAction().getName()));
@@ -149,8 +147,7 @@ public class SummonMonster extends Monster implements IMonster {
 	public void setTargetPartyAll() {
 		target=new AbsParty<ICharacter>();
 		for (MonsterParty _mp : Battle.getInstance().getMonsterParty().getParty()) {
-			MonsterParty mp=(MonsterParty)_mp;
-			for(ICharacter _c:mp.getParty()) {
+			for(ICharacter _c:_mp.getParty()) {
 				target.add(_c);
 			}
 		}
