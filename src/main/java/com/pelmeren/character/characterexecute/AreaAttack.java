@@ -17,13 +17,11 @@ public class AreaAttack extends AbsCharacterExecute {
 
 	@Override
 	public boolean execute(ICharacter c) {
-		boolean result = false;
-
 		if (c.getGoodState().getStorm() != null) {
 			this.msg.append(c.effectState());
 		}
 
-		return result;
+		return false;
 	}
 
 }

@@ -9,10 +9,10 @@ import com.pelmeren.window.MessageBox;
 
 public class ChangeAtri extends AbsCharacterExecute {
 
-	private  IAlignment newAlai;
+	private  IAlignment newAlignment;
 	
-	public ChangeAtri(IAlignment newAlai) {
-		this.newAlai = newAlai;
+	public ChangeAtri(IAlignment newAlignment) {
+		this.newAlignment = newAlignment;
 	}
 
 	@Override
@@ -24,10 +24,10 @@ public class ChangeAtri extends AbsCharacterExecute {
 			// Dice.isHitOne(20) gates the change; the message shows only when the new alignment
 			// differs.
 			if (Dice.isHitOne(20)) {
-				if (newAlai.getID() != p.getAlignment().getID()) {
+				if (newAlignment.getID() != p.getAlignment().getID()) {
 					MessageBox.Show(p.getName() + Main.getTextByName("change_atri"));
 				}
-				p.setAlignment(this.newAlai);
+				p.setAlignment(this.newAlignment);
 			}
 		}
 		

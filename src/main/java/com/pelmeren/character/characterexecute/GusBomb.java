@@ -19,8 +19,7 @@ public class GusBomb extends AbsCharacterExecute {
 			if (!c.getResist().isVoid((Element)ElementmasterList.getInstance().get(ElementmasterList.POISON))) {
 				if (!c.isBadStateVoid()) {
 					MessageBox.Show(c.getName() + Main.getTextByName("was_poison"));
-					State s = (State)StateMasterList.getInstance().get(3);
-					c.addState(s);
+					c.addState((State)StateMasterList.getInstance().get(3));
 				}
 			}
 		}

@@ -4,13 +4,13 @@ import com.pelmeren.character.ICharacter;
 
 public class SetReposition extends AbsCharacterExecute {
 
-	private int i = 0;
+	private int partyPos = 0;
 	
 	@Override
 	public boolean execute(ICharacter c) {
 		// Positions start at 1 and rise by one per call, so call order sets position.
-		this.i += 1;
-		c.setPartyPos(i);
+		this.partyPos += 1;
+		c.setPartyPos(partyPos);
 
 		return false;
 	}
