@@ -229,7 +229,7 @@ public class AllMember extends PlayerParty implements IDatabase{
 			if(No != ((Player)p).partyNo){
 				continue;
 			}
-			if(((Player)p).getStateList().isGameOverTarget()){
+			if(p.getStateList().isGameOverTarget()){
 				blnResult = true;
 			}else{
 				blnResult = false;

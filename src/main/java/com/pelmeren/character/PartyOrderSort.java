@@ -10,15 +10,15 @@ public class PartyOrderSort implements Comparator<Object> {
 		Player Player1 = (Player) object1 ;
 		Player Player2  = (Player) object2 ;
 
-		int i1= 0;
-		int i2=0;
+		int penalty1= 0;
+		int penalty2=0;
 
 		// Members that cannot act are sorted to the back
-		if(Player1.getStateList().canAction()==false)i1=100;
-		if(Player2.getStateList().canAction()==false)i2=100;
+		if(Player1.getStateList().canAction()==false)penalty1=100;
+		if(Player2.getStateList().canAction()==false)penalty2=100;
 
 		// The +100 puts every member who cannot act after every member who can, as long as
 		// partyPos stays below 100. Non-Player arguments throw ClassCastException.
-		return Player1.partyPos+i1 - (Player2.partyPos+i2);
+		return Player1.partyPos+penalty1 - (Player2.partyPos+penalty2);
 	}
 }
