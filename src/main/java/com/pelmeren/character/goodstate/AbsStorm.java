@@ -43,9 +43,8 @@ public abstract class AbsStorm extends AbsObject implements IStorm {
 	}
 
 	public int getDamage() {
-		int damage = Dice.getValue(this.diceCount, this.diceSides,
+		return Dice.getValue(this.diceCount, this.diceSides,
 				this.diceBonus);
-		return damage;
 	}
 
 	public void setStorm(Element e, int diceCount, int diceSides, int diceBonus) {

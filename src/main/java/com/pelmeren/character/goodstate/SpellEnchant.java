@@ -14,8 +14,7 @@ public class SpellEnchant extends absSpellElement implements ISpellEnchant,
 	 * Ignores the passed damage. The bonus is rolled from the stack level alone.
 	 */
 	public int getDamage(int damage) {
-		int bonus = Dice.getValue(this.value, 20, 1);
-		return bonus;
+		return Dice.getValue(this.value, 20, 1);
 	}
 
 	/**

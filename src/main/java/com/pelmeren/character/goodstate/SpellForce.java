@@ -11,8 +11,7 @@ public class SpellForce extends absSpellElement implements ISpellForce,
 
 	public SpellForce clone() {
 		try {
-			SpellForce newState = (SpellForce) super.clone();
-			return newState;
+			return (SpellForce) super.clone();
 		} catch (CloneNotSupportedException e) {
 			throw new InternalError(e.toString());
 		}

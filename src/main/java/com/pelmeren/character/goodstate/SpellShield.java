@@ -10,8 +10,7 @@ public class SpellShield extends absSpellElement implements ISpellShield {
 
 	public SpellShield clone() {
 		try {
-			SpellShield newState = (SpellShield) super.clone();
-			return newState;
+			return (SpellShield) super.clone();
 		} catch (CloneNotSupportedException e) {
 			throw new InternalError(e.toString());
 		}

@@ -11,8 +11,7 @@ public class SpellSpike extends absSpellElement implements ISpike, Cloneable {
 
 	public SpellSpike clone() {
 		try {
-			SpellSpike newState = (SpellSpike) super.clone();
-			return newState;
+			return (SpellSpike) super.clone();
 		} catch (CloneNotSupportedException e) {
 			throw new InternalError(e.toString());
 		}
@@ -37,7 +36,6 @@ public class SpellSpike extends absSpellElement implements ISpike, Cloneable {
 	@Override
 	public int getDamage(int damage) {
 		// The incoming damage is ignored. The result depends only on the stack level.
-		int spike = Dice.getValue(this.value, 20, 1);
-		return spike;
+		return Dice.getValue(this.value, 20, 1);
 	}
 }
