@@ -19,7 +19,7 @@ public abstract class AbsState extends AbsObject implements IState, IFixData {
 	protected String messageEn;
 	
 	/** 属性 */
-	protected Element Element;
+	protected Element element;
 	
 	/** 略称 */
 	protected String shortName = "";
@@ -123,7 +123,7 @@ public abstract class AbsState extends AbsObject implements IState, IFixData {
 		changeAddID = Integer.parseInt(data[IDX_CHANGE_ADD]);
 		// This comes from the same column as elementID, so the ID and the looked-up Element refer
 		// to the same entry.
-		Element = (Element) ElementmasterList.getInstance().get(Integer.parseInt(data[IDX_ELEMENT]));
+		element = (Element) ElementmasterList.getInstance().get(Integer.parseInt(data[IDX_ELEMENT]));
 		
 		rank = Integer.parseInt(data[IDX_RANK]);
 		
@@ -147,7 +147,7 @@ public abstract class AbsState extends AbsObject implements IState, IFixData {
 	
 	@Override
 	public Element getElement() {
-		return Element;
+		return element;
 	}
 	
 	@Override
