@@ -48,7 +48,7 @@ public interface ICharacterData {
 	/**
 	 * Experience is held as a long, unlike the int level.
 	 */
-	void setEXP(long intExp);
+	void setEXP(long exp);
 	long getEXP();
 	void setPartyPos(int intPos);
 	int getPartyPos();

@@ -28,7 +28,7 @@ public interface IPlayer {
 	 * Pairs with setInspectTreasureType.
 	 */
 	public boolean isInspectedTreasureType(); //宝箱の種類を調べた後か？
-	public void setInspectTreasureType(Treasure inspectTrap);
+	public void setInspectTreasureType(Treasure inspectTreasureType);
 	public Treasure getInspectTreasureType();
 	public void LVUp();
 	public void DrinLV(int intCount);
