@@ -173,7 +173,7 @@ public abstract class AbsCharacter extends AbsCharacterData implements ICharacte
 	/**
 	 * 属性耐性判定
 	 */
-	public Boolean IsResist(String AtllibuteName) {
+	public Boolean IsResist(String attributeName) {
 		return false;
 	}
 

@@ -179,8 +179,7 @@ public class Player extends AbsPlayer implements IPlayer {
 		name = c.getString(c.getColumnIndex("member_name"));
 
 		// learned spells
-		String msg = c.getString(c.getColumnIndex("magic"));
-		setMagicLearn(msg);
+		setMagicLearn(c.getString(c.getColumnIndex("magic")));
 
 		// MP
 		for (int k = 0; k < 7; k++) {
