@@ -198,7 +198,7 @@ public class Battle {
      * gets the generic message.
      */
     private void showEncountMessage(int intEncountTypeValue){
-		if(30<intEncountTypeValue){
+		if(MasterFixValue.PLAYER_SUPRISED_ENCOUNT<intEncountTypeValue){
 			IAlignment alignment = party.getPartyAlignment();
 			if(alignment==null){
 				MiniMessageBox.ShowRes("encount_monster");
@@ -220,9 +220,7 @@ public class Battle {
 			// ID 0 means a random group drawn for the party's current location.
 			intMonsterID = AllMonsterGroup.getInstance().getRandomEncountID(MParty.getNowParty().getLocate());
 		}
-		MonsterAllParty newMonsterParty = AllMonsterGroup.getInstance().createMonsterParty(intMonsterID);
-		if(newMonsterParty==null)newMonsterParty=null;
-		return newMonsterParty;
+		return AllMonsterGroup.getInstance().createMonsterParty(intMonsterID);
 	}
 
 	/**
@@ -427,7 +425,7 @@ public class Battle {
 				}
 				// No treasure is found when nothing was counted into the spoils. Otherwise the
 				// party's treasure bonus plus 100 is the threshold for the 0–255 roll.
-				if(0<Booty.getShareLv())if(Dice.get255()<=value+100)result=true;
+				if(0<Booty.getShareLv())if(Dice.get255()<=value+MasterFixValue.TRESURE_DROP_RATIO)result=true;
 				return result;
 			}
 

@@ -1,5 +1,6 @@
 package com.pelmeren.battle;
 
+import com.pelmeren.MasterFixValue;
 import com.pelmeren.character.AllMonster;
 import com.pelmeren.character.ICharacter;
 import com.pelmeren.character.Monster;
@@ -35,10 +36,10 @@ public class Booty {
 				((Player)player).addMarks(1);
 
 				AllMonster.addKillCount(monster.getID());
-				if(monster.getID()==435){
+				if(monster.getID()==MasterFixValue.ANOTHER_BOSS_ID){
 					Chronicles.addCount(ChronicleEnum.ANOTHER_BOSS_COUNT, 1);
 				}
-				if(monster.getID()==422||monster.getID()==423){
+				if(monster.getID()==MasterFixValue.SPECIAL_MONSTER__ID_1||monster.getID()==MasterFixValue.SPECIAL_MONSTER_ID_2){
 					Chronicles.addCount(ChronicleEnum.RARITY_COUNT, 1);
 				}
 				Chronicles.addCount(ChronicleEnum.KILL_MONSTER_COUNT, 1);
@@ -54,7 +55,7 @@ public class Booty {
 		Booty.gold += gold;
 		Booty.count += count;
 		//5つまで
-		if(Booty.material.size()<5&&material!=null)Booty.material.add(material);
+		if(Booty.material.size()<MasterFixValue.MATERIAL_MAX_DROP&&material!=null)Booty.material.add(material);
 	}
 
 	public static void clear(){

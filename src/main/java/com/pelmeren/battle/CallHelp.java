@@ -1,5 +1,6 @@
 package com.pelmeren.battle;
 
+import com.pelmeren.MasterFixValue;
 import com.pelmeren.character.AllMonster;
 import com.pelmeren.character.ICharacter;
 import com.pelmeren.character.Monster;
@@ -23,7 +24,7 @@ public class CallHelp extends AbsBattleAction{
 		msg=new StringBuilder();
 		StringBuilder s=new StringBuilder(attacker.getName()+Main.getTextByName("help")+"|");
 		// A true roll means help never arrives; only a false roll reaches the summoning branches.
-		boolean blnHelp=Dice.isUpperHit255(120);
+		boolean blnHelp=Dice.isUpperHit255(MasterFixValue.CALL_HELP);
 		if(blnHelp){
 			s.append(Main.getTextByName("help_never_came"));
 		}else{
@@ -36,7 +37,7 @@ public class CallHelp extends AbsBattleAction{
 				monsterParty=m.getParty().getParty();
 				// Help only joins while the party has fewer than 9 members; at 9 or more nothing
 				// changes.
-				if(monsterParty.size()<9){
+				if(monsterParty.size()<MasterFixValue.MONSTER_PARTY_MAX_COUNT){
 					SummonMonster newMon=(SummonMonster)AllMonster.createNewSummonMonster(monsterParty,attacker.getID(),isIdent);
 					monsterParty.add(newMon);
 					s.append(Main.getTextByName("help_appeared"));
@@ -47,7 +48,7 @@ public class CallHelp extends AbsBattleAction{
 			}else{
 				Monster m=(Monster)attacker;
 				monsterParty=(AbsParty)m.getNowParty();
-				if(monsterParty.size()<9){
+				if(monsterParty.size()<MasterFixValue.MONSTER_PARTY_MAX_COUNT){
 					Monster newMon=AllMonster.createNewMonster(monsterParty,attacker.getID(),isIdent);
 					monsterParty.add(newMon);
 					s.append(Main.getTextByName("help_appeared"));

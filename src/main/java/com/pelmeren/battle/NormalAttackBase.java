@@ -11,6 +11,7 @@ import com.pelmeren.function.Dice;
 import com.pelmeren.item.Item;
 import com.pelmeren.mainview.Main;
 import com.pelmeren.masters.element.Element;
+import com.pelmeren.masters.element.ElementmasterList;
 import com.pelmeren.masters.monsteraddattack.MonsterAddAttack;
 import com.pelmeren.masters.resist.Resist;
 import com.pelmeren.masters.resist.ResistList;
@@ -48,8 +49,7 @@ public abstract class NormalAttackBase extends AbsBattleAction {
 		if(attacker.getStateList().ispartyAttack()){
 			reTargetPartyAttack();
 		}
-		for(ICharacter c:targetParty){
-			ICharacter p=(ICharacter)c;
+		for(ICharacter p:targetParty){
 			if(!p.isDead()){
 			// A protected target is skipped with no message.
 			if(isProtection(attacker,p)){}
@@ -79,7 +79,7 @@ public abstract class NormalAttackBase extends AbsBattleAction {
 							if(enchant){
 								resistType=ResistType.Normal;
 							}else{
-								int PhysicalPoint=p.getResistElementValue(5);
+								int PhysicalPoint=p.getResistElementValue(ElementmasterList.PHYSICAL);
 								int elementPoint=p.getResistElementValue(e.getID());
 								resistType=ResistList.getResistResult(PhysicalPoint+elementPoint);
 							}
@@ -254,13 +254,13 @@ public abstract class NormalAttackBase extends AbsBattleAction {
 		}
 
 		if(attacker.getStateList().isHalfAttackDamege()){
-			intDamege=(int)(intDamege/2);
+			intDamege=intDamege/2;
 		}
 
 
 		// Weapon element plus physical resistance. Resist 30 leaves 70%; Drin uses (point-200)/2,
 		// so 300 gives 50%; Refrex uses (point-400)/2.
-		int resistPoint=target.getResistElementValue(e.getID())+target.getResistElementValue(5);
+		int resistPoint=target.getResistElementValue(e.getID())+target.getResistElementValue(ElementmasterList.PHYSICAL);
 
 		int resistDamage=100;
 		ResistType resistType=ResistList.getResistResult(resistPoint);
@@ -314,17 +314,17 @@ public abstract class NormalAttackBase extends AbsBattleAction {
 			int barrier=c.getGoodState().getBarrier();
 			// Success needs the d100 roll to be at most value minus barrier: value 40 and barrier
 			// 15 succeed on 25 or less.
-			boolean bln1=Dice.get100()<=(a.getValue()-barrier);
-			if(bln1){
-				boolean bln;
+			boolean isSuccess=Dice.get100()<=(a.getValue()-barrier);
+			if(isSuccess){
+				boolean isBlocked;
 				// A void element or immunity to bad states blocks the effect.
 				if(c.getResist().isVoid(a.getElement())||c.isBadStateVoid()){
-					bln=true;
+					isBlocked=true;
 				}
 				else{
-					bln=false;
+					isBlocked=false;
 				}
-				if(!bln){
+				if(!isBlocked){
 					// Drain casts the target to Player and drains intWC levels instead of adding a
 					// state.
 					if(a.getAddAttack().isDrin()){
@@ -338,7 +338,7 @@ public abstract class NormalAttackBase extends AbsBattleAction {
 					msg.append(c.getName()+a.getMessage() +"|");
 					// Add-attack ID 15 is counted as a critical, split by whether a player
 					// received it.
-					if(a.getAddAttack().getID()==15){
+					if(a.getAddAttack().getID()==MonsterAddAttack.CRITICAL){
 						if(c instanceof Player){
 							Chronicles.addCount(ChronicleEnum.CRITICALED_COUNT, 1);
 						}else{
