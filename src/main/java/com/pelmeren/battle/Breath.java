@@ -3,6 +3,7 @@ package com.pelmeren.battle;
 import com.pelmeren.character.ICharacter;
 import com.pelmeren.function.Dice;
 import com.pelmeren.mainview.Main;
+import com.pelmeren.masters.element.ElementmasterList;
 import com.pelmeren.masters.resist.ResistList;
 import com.pelmeren.party.AbsParty;
 import com.pelmeren.state.StateMasterList;
@@ -30,13 +31,13 @@ public class Breath extends AbsBattleAction{
 
 		switch(elementId){
 			//ダメージブレス
-			case 1:case 2:case 3:case 60:
+			case ElementmasterList.FIRE:case ElementmasterList.ICE:case ElementmasterList.THUNDER:case ElementmasterList.WIND:
 				damageBreath(elementId);
 				break;
 			//　状態異常ブレス
-			case 9:
-			case 7:
-			case 21:
+			case ElementmasterList.POISON:
+			case ElementmasterList.SLEEP:
+			case ElementmasterList.NAUSEA:
 				badStateBreath(elementId);
 				break;
 			default:break;
@@ -56,15 +57,15 @@ public class Breath extends AbsBattleAction{
 
 			// Element 6 resistance is added to the breath's own element. The sum selects both the
 			// resist type and the reduction.
-			int magicPoint = target.getResistElementValue(6);
+			int breathPoint = target.getResistElementValue(ElementmasterList.BREATH);
 			int elementPoint = target.getResistElementValue(elementId);
 
-			if(intDamege>0)intDamege = Battle.getDamage(intDamege,magicPoint+elementPoint,ResistList.getResistResult(magicPoint+elementPoint));
+			if(intDamege>0)intDamege = Battle.getDamage(intDamege,breathPoint+elementPoint,ResistList.getResistResult(breathPoint+elementPoint));
 			//ブレスダメージ軽減
 			intDamege -= target.getAllAugmentData().getBreathDamege();
 			if(intDamege < 0)intDamege =0;
 
-			switch(ResistList.getResistResult(magicPoint+elementPoint)){
+			switch(ResistList.getResistResult(breathPoint+elementPoint)){
 			//耐性：ダメージ軽減
 			case Resist:
 				msg.append(target.getName()+Main.getTextByName("spell_message_5")+"|");
@@ -107,17 +108,17 @@ public class Breath extends AbsBattleAction{
 			if(target.isDead())continue;
 			msg.append(attacker.getName()+Main.getTextByName("blew_a_breath"));
 
-			int magicPoint = target.getResistElementValue(6);
+			int breathPoint = target.getResistElementValue(ElementmasterList.BREATH);
 			int elementPoint = target.getResistElementValue(elementId);
 			//まず汎用状態異常耐性を加算
-			elementPoint += target.getResistElementValue(65);
+			elementPoint += target.getResistElementValue(ElementmasterList.BADSTATE);
 
-			switch(ResistList.getResistResult(magicPoint+elementPoint)){
+			switch(ResistList.getResistResult(breathPoint+elementPoint)){
 			//軽減はサイコロ判定
 			case Resist:
 				// Resist blocks the status only when a d100 falls under the combined value. On a
 				// failed roll it falls through to default and the status is applied.
-				if(Dice.get100()<magicPoint+elementPoint){
+				if(Dice.get100()<breathPoint+elementPoint){
 					msg.append(target.getName()+Main.getTextByName("spell_message_5")+"@@");
 					continue;
 				}
@@ -151,14 +152,14 @@ public class Breath extends AbsBattleAction{
 	private int toElementId(int tacticsElenmentId){
 		int elementId;
 		switch(tacticsElenmentId){
-		case 4: elementId = 1;break;
-		case 39: elementId = 2;break;
-		case 40: elementId = 3;break;
-		case 41: elementId = 9;break;
-		case 42: elementId = 7;break;
-		case 43: elementId = 21;break;
-		case 97: elementId = 60; break;
-		default: elementId = 1;break;
+		case 4: elementId = ElementmasterList.FIRE;break;
+		case 39: elementId = ElementmasterList.ICE;break;
+		case 40: elementId = ElementmasterList.THUNDER;break;
+		case 41: elementId = ElementmasterList.POISON;break;
+		case 42: elementId = ElementmasterList.SLEEP;break;
+		case 43: elementId = ElementmasterList.NAUSEA;break;
+		case 97: elementId = ElementmasterList.WIND; break;
+		default: elementId = ElementmasterList.FIRE;break;
 		}
 		return elementId;
 	}

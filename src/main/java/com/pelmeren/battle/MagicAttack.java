@@ -22,8 +22,7 @@ public class MagicAttack extends AbsBattleAction{
 		// MP (a repeated action skips the Spell command's check); otherwise only a message is written.
 		if(attacker.getStateList().canCastMagic()){
 			if(MapData.isSpell(MParty.getNowParty().getLocate())){
-				int i=attacker.getCastSpellID();
-				IMagic m=MagicMasterList.getInstance().get(i);
+				IMagic m=MagicMasterList.getInstance().get(attacker.getCastSpellID());
 				if(attacker instanceof Player && !((Player)attacker).existMp(m.getClassID(),m.getLV())){
 					msg.append(attacker.getName()+Main.getTextByName("not_enough_mp")+"@@");
 					return;

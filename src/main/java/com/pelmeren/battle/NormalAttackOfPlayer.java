@@ -47,8 +47,7 @@ public class NormalAttackOfPlayer extends NormalAttackBase{
 	 */
 	@Override
 	protected boolean isProtection(ICharacter newAttacker,ICharacter newTarget){
-		boolean isProtect = false;
-		return isProtect;
+		return false;
 	}
 
 	/**

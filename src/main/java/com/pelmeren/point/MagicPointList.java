@@ -74,26 +74,22 @@ public class MagicPointList extends ArrayList<MagicPoint> {
 	
 	//魔法使い
 	public String getWizardMPString(){
-		String _result = getMPString("W:",0);
-		return _result;
+		return getMPString("W:",0);
 	}
 	
 	//司祭
 	public String getPristMPString(){
-		String _result = getMPString("P:",1);
-		return _result;
+		return getMPString("P:",1);
 	}
 	
 	//錬金術師
 	public String getAlchemyistMPString(){
-		String _result = getMPString("A:",2);
-		return _result;
+		return getMPString("A:",2);
 	}
 	
 	//陰陽師
 	public String getYinYangMPString(){
-		String _result = getMPString("Y:",3);
-		return _result;
+		return getMPString("Y:",3);
 	}
 	
 	
