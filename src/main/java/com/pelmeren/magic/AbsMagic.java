@@ -153,19 +153,19 @@ public abstract class AbsMagic implements IMagic, IFixData
 		ret = null;
 		switch(_ClassID)
 		{
-			case 0:
+			case CLASS_WIZ:
 				ret = "Wiz-"+(_LV+1);
 				break;
 				
-			case 1:
+			case CLASS_PRI:
 				ret = "Pri-"+(_LV+1);
 				break;
 				
-			case 2:
+			case CLASS_ALC:
 				ret = "Alc-"+(_LV+1);
 				break;
 				
-			case 3:
+			case CLASS_YIN:
 				ret = "Yin-"+(_LV+1);
 				break;
 				

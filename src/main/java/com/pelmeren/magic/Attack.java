@@ -5,6 +5,7 @@ import com.pelmeren.battle.Booty;
 import com.pelmeren.character.ICharacter;
 import com.pelmeren.function.Dice;
 import com.pelmeren.mainview.Main;
+import com.pelmeren.masters.element.ElementmasterList;
 import com.pelmeren.masters.resist.Resist;
 import com.pelmeren.masters.resist.ResistList;
 import com.pelmeren.party.AbsParty;
@@ -34,7 +35,7 @@ public class Attack extends AbsMagic
 			if(!c.isDead())
 			{
 				// 4 : 魔法全般への抵抗値
-				magicPoint = c.getResistElementValue(4);
+				magicPoint = c.getResistElementValue(ElementmasterList.MAGIC);
 				elementPoint = c.getResistElementValue(element.getID());
 				// ダメージ算出
 				damage = getDamage(newCaster, c, magicPoint, elementPoint, element.getID());

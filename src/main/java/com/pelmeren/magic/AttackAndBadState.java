@@ -2,6 +2,7 @@ package com.pelmeren.magic;
 
 import com.pelmeren.character.ICharacter;
 import com.pelmeren.mainview.Main;
+import com.pelmeren.masters.element.ElementmasterList;
 import com.pelmeren.masters.resist.ResistList;
 import com.pelmeren.party.AbsParty;
 
@@ -42,7 +43,7 @@ public class AttackAndBadState extends Attack
 			_Message.append(newCaster.getName() + MSG_HA+_Name+MSG_CAST);
 			
 			// 4 : 魔法全般への抵抗値
-			magicPoint = c.getResistElementValue(4);
+			magicPoint = c.getResistElementValue(ElementmasterList.MAGIC);
 			elementPoint = c.getResistElementValue(element.getID());
 			
 			// ダメージ算出

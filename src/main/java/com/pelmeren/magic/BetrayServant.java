@@ -50,7 +50,7 @@ public class BetrayServant extends AbsMagic
 				// copying the servant objects.
 				for(int j=0;j<intMonCount;j++)
 				{
-					id = ((ICharacter)smp.getParty().get(j)).getID();
+					id = smp.getParty().get(j).getID();
 					newMonster = AllMonster.createNewMonster(newMp.getParty(), id,true);
 					newMp.getParty().add(newMonster);
 				}

@@ -5,6 +5,7 @@ import com.pelmeren.battle.Booty;
 import com.pelmeren.character.ICharacter;
 import com.pelmeren.function.Dice;
 import com.pelmeren.mainview.Main;
+import com.pelmeren.masters.element.ElementmasterList;
 import com.pelmeren.masters.resist.ResistList;
 import com.pelmeren.party.AbsParty;
 
@@ -33,7 +34,7 @@ public class LifeSteal extends AbsMagic {
 			if(c.isDead()) continue;
 		
 			// ダメージ
-			int magicPoint = c.getResistElementValue(4);
+			int magicPoint = c.getResistElementValue(ElementmasterList.MAGIC);
 			// Damage is rolled before the resist check, so the dice are rolled even when the
 			// target resists or voids.
 			int damage = getDamage(newCaster, c, magicPoint, 0);

@@ -1,5 +1,6 @@
 package com.pelmeren.magic;
 
+import com.pelmeren.MasterFixValue;
 import com.pelmeren.character.AllMonster;
 import com.pelmeren.character.ICharacter;
 import com.pelmeren.character.IMonster;
@@ -33,8 +34,8 @@ public class Summon extends AbsMagic {
 			intMonCount += newCaster.getAllAugmentData().getSummonCount();
 			// The count is the base encounter count plus the caster's summon bonus, capped at
 			// nine. For example, 7 + 4 = 11 becomes 9.
-			if (9 < intMonCount) {
-				intMonCount = 9;
+			if (MasterFixValue.MONSTER_PARTY_MAX_COUNT < intMonCount) {
+				intMonCount = MasterFixValue.MONSTER_PARTY_MAX_COUNT;
 			}
 			SummonMonsterParty newMp = new SummonMonsterParty();
 			IMonster newMonster = null;
