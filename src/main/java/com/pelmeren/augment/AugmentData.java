@@ -69,7 +69,7 @@ public class AugmentData extends AbsAugmentData implements IAubmentData
 		{
 			// fall back to element 1 when no element is set
 			if(armorSpike.getElement() == null )
-			armorSpike.setElement((Element)ElementmasterList.getInstance().get(1));
+			armorSpike.setElement((Element)ElementmasterList.getInstance().get(ElementmasterList.FIRE));
 			// The fallback is written back into armorSpike, so later getArmorSpike calls also see
 			// element 1.
 			augmentList.add(Main.getTextByName("armor_spike") + ":" + 
@@ -79,7 +79,7 @@ public class AugmentData extends AbsAugmentData implements IAubmentData
 		{
 			// This is the same write-back fallback to element 1 as for armorSpike.
 			if(additionalDamage.getElement() == null ) 
-				additionalDamage.setElement((Element)ElementmasterList.getInstance().get(1));
+				additionalDamage.setElement((Element)ElementmasterList.getInstance().get(ElementmasterList.FIRE));
 			augmentList.add(Main.getTextByName("additional_damage") + ":" + 
 					additionalDamage.getElement().getName() + " +"+ additionalDamage.getValue());
 
@@ -88,38 +88,38 @@ public class AugmentData extends AbsAugmentData implements IAubmentData
 
 		// Effect ids match the case labels in add. A line is added for every effect, even when its
 		// total is 0. Counter (21) comes after hitUp (34), not in id order.
-		augmentList.add(EffectMasterList.getDataString(4, healAfterBattle));
-		augmentList.add(EffectMasterList.getDataString(5, removeTrap));
-		augmentList.add(EffectMasterList.getDataString(6, inspectTrap));
-		augmentList.add(EffectMasterList.getDataString(7, healMagic));
-		augmentList.add(EffectMasterList.getDataString(10, regenerationHp));
-		augmentList.add(EffectMasterList.getDataString(11, tresureDrop));
-		augmentList.add(EffectMasterList.getDataString(12, itemDrop));
-		augmentList.add(EffectMasterList.getDataString(13, itemRarity));
-		augmentList.add(EffectMasterList.getDataString(14, musicBreak));
-		augmentList.add(EffectMasterList.getDataString(15, breathDamege));
-		augmentList.add(EffectMasterList.getDataString(16, expUp));
-		augmentList.add(EffectMasterList.getDataString(17, goldUp));
-		augmentList.add(EffectMasterList.getDataString(18, materialDrop));
-		augmentList.add(EffectMasterList.getDataString(19, areaMagic));
-		augmentList.add(EffectMasterList.getDataString(20, attackCount));
-		augmentList.add(EffectMasterList.getDataString(22, encount));
-		augmentList.add(EffectMasterList.getDataString(23, MpNo));
-		augmentList.add(EffectMasterList.getDataString(24, itemBreak));
-		augmentList.add(EffectMasterList.getDataString(25, run));
-		augmentList.add(EffectMasterList.getDataString(26, itemDropCount));
-		augmentList.add(EffectMasterList.getDataString(27, raiseMagicUp));
-		augmentList.add(EffectMasterList.getDataString(28, badStateAttack));
-		augmentList.add(EffectMasterList.getDataString(29, maxHpUp));
-		augmentList.add(EffectMasterList.getDataString(30, orderUp));
-		augmentList.add(EffectMasterList.getDataString(31, spellCritical));
-		augmentList.add(EffectMasterList.getDataString(32, protectOneself));
-		augmentList.add(EffectMasterList.getDataString(33, itemSteal));
-		augmentList.add(EffectMasterList.getDataString(34, hitUp));
-		augmentList.add(EffectMasterList.getDataString(21, counter));
-        augmentList.add(EffectMasterList.getDataString(35, killingWalk));
-        augmentList.add(EffectMasterList.getDataString(36, neverGiveUp));
-        augmentList.add(EffectMasterList.getDataString(37, summonCount));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.HealAfterBattle, healAfterBattle));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.RemoveTrap, removeTrap));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.InspectTrap, inspectTrap));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.HealMagic, healMagic));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.RegenerationHp, regenerationHp));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.TresureDrop, tresureDrop));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.ItemDrop, itemDrop));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.ItemRea, itemRarity));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.MusicBreak, musicBreak));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.BreathDamege, breathDamege));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.ExpUp, expUp));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.GoldUp, goldUp));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.MaterialDropCount, materialDrop));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.AreaMagic, areaMagic));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.AttackCount, attackCount));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.Encount, encount));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.MpNo, MpNo));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.ItemBreak, itemBreak));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.Run, run));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.ItemDropCount, itemDropCount));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.RaiseMagicUp, raiseMagicUp));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.BadStateAttack, badStateAttack));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.MaxHpUp, maxHpUp));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.OrderUp, orderUp));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.SpellCritical, spellCritical));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.ProtectOneself, protectOneself));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.ItemSteal, itemSteal));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.HitUp, hitUp));
+		augmentList.add(EffectMasterList.getDataString(EffectMasterList.Counter, counter));
+        augmentList.add(EffectMasterList.getDataString(EffectMasterList.KillingWalk, killingWalk));
+        augmentList.add(EffectMasterList.getDataString(EffectMasterList.NeverGiveUp, neverGiveUp));
+        augmentList.add(EffectMasterList.getDataString(EffectMasterList.SummonCount, summonCount));
 
 		return augmentList;
 	}
@@ -182,7 +182,7 @@ public class AugmentData extends AbsAugmentData implements IAubmentData
 		if(newAugment != null){
 		switch(newAugment.getEffectId())
 		{
-		case 1://パラメータアップ
+		case EffectMasterList.Parameter://パラメータアップ
 			// Element ids 25 to 31 map to Str, Int, Pie, Vit, Agi, Dex and Luk in that order; any
 			// other element id adds nothing. FactoryPotentialAugment aims its effect 1 element
 			// roll at this range.
@@ -211,28 +211,28 @@ public class AugmentData extends AbsAugmentData implements IAubmentData
 				break;
 			}
 			break;
-		case 2://耐性アップ
+		case EffectMasterList.ElementResist://耐性アップ
 			resist.addResist(new Resist(newAugment.getElementId(),newAugment.getValue()));
 			break;
-		case 3://攻撃力アップ
+		case EffectMasterList.ElementAttack://攻撃力アップ
 			attack.addResist(new Resist(newAugment.getElementId(),newAugment.getValue()));
 			break;
-		case 4://戦闘後回復
+		case EffectMasterList.HealAfterBattle://戦闘後回復
 			// Scalar effects simply sum. For example, two effect 4 augments of 30 and 45 give
 			// healAfterBattle 75. No cap is applied.
 			this.healAfterBattle += newAugment.getValue();
 			break;
 			
-		case 5://トラップ解除
+		case EffectMasterList.RemoveTrap://トラップ解除
 			this.removeTrap += newAugment.getValue();
 			break;
-		case 6://トラップ発見
+		case EffectMasterList.InspectTrap://トラップ発見
 			this.inspectTrap += newAugment.getValue();
 			break;
-		case 7://魔法回復
+		case EffectMasterList.HealMagic://魔法回復
 			this.healMagic += newAugment.getValue();
 			break;
-		case 8://種族防御
+		case EffectMasterList.Protection://種族防御
 		{
 			// The element id names a family: the element's name is looked up in FamilyMasterList.
 			// If get returns null, getName throws NullPointerException. The augment value is not
@@ -241,103 +241,103 @@ public class AugmentData extends AbsAugmentData implements IAubmentData
 			protection.add(FamilyMasterList.getFamily(ep.getName()));
 		}
 			break;
-		case 9://種族特効
+		case EffectMasterList.Enchant://種族特効
 		{
 			IElement ee = (IElement)ElementmasterList.getInstance().get(newAugment.getElementId());
 			enchant.add(FamilyMasterList.getFamily(ee.getName()));
 		}
 			break;
-		case 10://スタミナ
+		case EffectMasterList.RegenerationHp://スタミナ
 			this.regenerationHp += newAugment.getValue();		
 			break;
-		case 11://宝箱発見
+		case EffectMasterList.TresureDrop://宝箱発見
 			this.tresureDrop += newAugment.getValue();		
 			break;
-		case 12://item発見
+		case EffectMasterList.ItemDrop://item発見
 			this.itemDrop += newAugment.getValue();		
 			break;
-		case 13://レアアイテム発見
+		case EffectMasterList.ItemRea://レアアイテム発見
 			this.itemRarity += newAugment.getValue();		
 			break;
-		case 14://楽器破壊
+		case EffectMasterList.MusicBreak://楽器破壊
 			this.musicBreak += newAugment.getValue();		
 			break;
-		case 15://ブレス
+		case EffectMasterList.BreathDamege://ブレス
 			this.breathDamege += newAugment.getValue();		
 			break;
-		case 16://経験値アップ
+		case EffectMasterList.ExpUp://経験値アップ
 			this.expUp += newAugment.getValue();		
 			break;
-		case 17://ゴールドアップ
+		case EffectMasterList.GoldUp://ゴールドアップ
 			this.goldUp += newAugment.getValue();		
 			break;
-		case 18://材料アップ
+		case EffectMasterList.MaterialDropCount://材料アップ
 			this.materialDrop += newAugment.getValue();		
 			break;	
-		case 19://範囲魔法
+		case EffectMasterList.AreaMagic://範囲魔法
 			this.areaMagic += newAugment.getValue();
 			break;
-		case 20://攻撃回数
+		case EffectMasterList.AttackCount://攻撃回数
 			this.attackCount += newAugment.getValue();
 			break;
-		case 21://カウンター
+		case EffectMasterList.Counter://カウンター
 			this.counter += newAugment.getValue();
 			break;
-		case 22://対エンカウント
+		case EffectMasterList.Encount://対エンカウント
 			this.encount += newAugment.getValue();
 			break;
-		case 23:
+		case EffectMasterList.MpNo:
 			this.MpNo += newAugment.getValue();
 			break;
-		case 24://item破壊
+		case EffectMasterList.ItemBreak://item破壊
 			this.itemBreak += newAugment.getValue();
 			break;
-		case 25://逃げ足
+		case EffectMasterList.Run://逃げ足
 			this.run += newAugment.getValue();
 			break;
-		case 26://item発見2
+		case EffectMasterList.ItemDropCount://item発見2
 			this.itemDropCount += newAugment.getValue();
 			break;
-		case 27://魔力
+		case EffectMasterList.RaiseMagicUp://魔力
 			this.raiseMagicUp += newAugment.getValue();
 			break;
-		case 28://追加攻撃
+		case EffectMasterList.BadStateAttack://追加攻撃
 			addAttack.addAddAttack( new MonsterAddAttack(newAugment.getElementId(),newAugment.getValue()));
 			break;
-		case 29://MaxHPアップ
+		case EffectMasterList.MaxHpUp://MaxHPアップ
 			this.maxHpUp += newAugment.getValue();
 			break;
-		case 30://先制
+		case EffectMasterList.OrderUp://先制
 			this.orderUp += newAugment.getValue();
 			break;
-		case 31://SpellCritical
+		case EffectMasterList.SpellCritical://SpellCritical
 			this.spellCritical += newAugment.getValue();
 			break;
-		case 32://自動防御
+		case EffectMasterList.ProtectOneself://自動防御
 			this.protectOneself += newAugment.getValue();
 			break;
-		case 33://盗み
+		case EffectMasterList.ItemSteal://盗み
 			this.itemSteal += newAugment.getValue();
 			break;
-		case 34://HitUP
+		case EffectMasterList.HitUp://HitUP
 			this.hitUp += newAugment.getValue();
 			break;
-        case 35://Killing Walk
+        case EffectMasterList.KillingWalk://Killing Walk
             this.killingWalk += newAugment.getValue();
             break;
-        case 36://Never give up
+        case EffectMasterList.NeverGiveUp://Never give up
             this.neverGiveUp += newAugment.getValue();
             break;
-        case 37://Summon count
+        case EffectMasterList.SummonCount://Summon count
             this.summonCount += newAugment.getValue();
             break;
 		
-        case 38:
+        case EffectMasterList.ArmorSpike:
 			// Unlike the other effects, 38 and 39 replace the stored entry instead of adding to
 			// it, so only the last one counts. For example, +3 then +2 leaves +2.
 			this.armorSpike = new Resist(newAugment.getElementId(),newAugment.getValue());
 			break;
-        case 39:
+        case EffectMasterList.AdditionalDamage:
             this.additionalDamage = new Resist(newAugment.getElementId(),newAugment.getValue());
             break;
 		}

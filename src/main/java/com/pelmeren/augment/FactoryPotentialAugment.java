@@ -1,6 +1,7 @@
 package com.pelmeren.augment;
 
 import com.pelmeren.function.Dice;
+import com.pelmeren.masters.effect.EffectMasterList;
 
 /**
  * Rolls a random augment: the effect id first, then an element and a value that depend on it.
@@ -12,16 +13,14 @@ public class FactoryPotentialAugment
 		int effectId = getRandomEffectId();
 		int elementId = getRandomElementId(effectId);
 		int value = getRandomValue(effectId);
-		IAugment newAugment = new Augment(effectId,elementId,value);
-		
-		return newAugment;
+		return new Augment(effectId,elementId,value);
 		
 	}
 
 
     private int getRandomEffectId() {
 		// Effect ids without a case in the methods below, such as 35, get element 0 and value 0.
-		return Dice.getValue(1, 40, -1);
+		return Dice.getValue(1, EffectMasterList.LAST_INDEX, -1);
 	}
 
 	private int getRandomElementId(int effectid) {

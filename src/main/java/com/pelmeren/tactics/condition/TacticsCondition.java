@@ -1,6 +1,7 @@
 package com.pelmeren.tactics.condition;
 
 import com.pelmeren.GameSwitch;
+import com.pelmeren.MasterFixValue;
 import com.pelmeren.battle.Battle;
 import com.pelmeren.battle.DispelUndead;
 import com.pelmeren.battle.MagicAttack;
@@ -187,6 +188,6 @@ public class TacticsCondition extends AbsFixData implements ITacticsCondition {
 		} else {
 			p = (AbsParty<?>) m.getNowParty();
 		}
-		return p != null && p.size() < 9;
+		return p != null && p.size() < MasterFixValue.MONSTER_PARTY_MAX_COUNT;
 	}
 }
