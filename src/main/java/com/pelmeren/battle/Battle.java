@@ -140,8 +140,8 @@ public class Battle {
 
 		MonsterAllParty newMonsterParty = getNewEncountMonsterGroup(intMonsterID);
 
-		// No battle starts when no group could be created or when exist() reports true.
-		if(newMonsterParty == null || newMonsterParty.exist())return result;
+		// No battle starts when no group could be created or when isEmpty() reports true.
+		if(newMonsterParty == null || newMonsterParty.isEmpty())return result;
 		MessageBox.setBattling();
 		setParty(MParty.getNowParty(),newMonsterParty,MParty.getNowParty().getSummonMonsterParty());
 		// The roll decides the opening. Below 10 is friendly, and only random encounters (ID 0)

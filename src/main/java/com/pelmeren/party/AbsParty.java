@@ -44,11 +44,11 @@ public class AbsParty<E> extends ArrayList<E> implements IParty{
 		return null;
 	}
 
-	public boolean existHaveItem(int dataId) {
+	public boolean existHaveItem(int itemID) {
 		return false;
 	}
 
-	public void RemoveHaveItem(int da, boolean b) {
+	public void RemoveHaveItem(int itemID, boolean blnAllMember) {
 	}
 
 	public IParty getLiveMember() {
@@ -69,7 +69,7 @@ public class AbsParty<E> extends ArrayList<E> implements IParty{
 		return false;
 	}
 
-	public void AddHaveItem(int taxiTicketId, boolean b, boolean c) {
+	public void AddHaveItem(int itemID, boolean blnIdent, boolean isShowMessage) {
 	}
 
 	public boolean isLevitate() {

@@ -42,8 +42,8 @@ public class AllMonsterGroup extends ArrayList<MonsterEncountGroupID> {
 		int intID = -1;
 		ArrayList<MonsterEncountGroupID> mg = getFloorMonsterGroup(locate);
 		if (mg.size() != 0) {
-			int intID2 = Dice.getValue(1, mg.size(), -1);
-			intID = mg.get(intID2).ID;
+			int intIndex = Dice.getValue(1, mg.size(), -1);
+			intID = mg.get(intIndex).ID;
 		}
 		return (intID);
 	}

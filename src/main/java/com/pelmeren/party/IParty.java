@@ -30,9 +30,9 @@ public interface IParty{
 
 	AbsParty<ICharacter> getParty();
 
-	boolean existHaveItem(int dataId);
+	boolean existHaveItem(int itemID);
 
-	void RemoveHaveItem(int da, boolean b);
+	void RemoveHaveItem(int itemID, boolean blnAllMember);
 
 	IParty getLiveMember();
 
@@ -44,7 +44,7 @@ public interface IParty{
 
 	boolean canAddItem();
 
-	void AddHaveItem(int taxiTicketId, boolean b, boolean c);
+	void AddHaveItem(int itemID, boolean blnIdent, boolean isShowMessage);
 
 	boolean isLevitate();
 

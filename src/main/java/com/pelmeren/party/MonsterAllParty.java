@@ -121,7 +121,7 @@ public class MonsterAllParty {
 		return (maxLV);
 	}
 
-	public boolean exist() {
+	public boolean isEmpty() {
 		// True when no groups remain.
 		return (party.size()==0);
 	}

@@ -105,8 +105,7 @@ public class MonsterParty implements IParty,ICommand{
 	@Override
 	public StringBuilder areaAttack() {
 		// Assumes AreaAttack's result is a StringBuilder.
-		StringBuilder msg=(StringBuilder)ExecuteAll(new AreaAttack());
-		return (msg);
+		return (StringBuilder)ExecuteAll(new AreaAttack());
 	}
 
 	@Override
@@ -132,13 +131,13 @@ public class MonsterParty implements IParty,ICommand{
 	}
 
 	@Override
-	public boolean existHaveItem(int dataId) {
+	public boolean existHaveItem(int itemID) {
 		// モンスターは未実装
 		return false;
 	}
 
 	@Override
-	public void RemoveHaveItem(int da, boolean b) {
+	public void RemoveHaveItem(int itemID, boolean blnAllMember) {
 		// モンスターは未実装
 	}
 
@@ -171,7 +170,7 @@ public class MonsterParty implements IParty,ICommand{
 	}
 
 	@Override
-	public void AddHaveItem(int taxiTicketId, boolean b, boolean c) {
+	public void AddHaveItem(int itemID, boolean blnIdent, boolean isShowMessage) {
 		// モンスターは未実装
 	}
 

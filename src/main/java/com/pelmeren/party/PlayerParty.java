@@ -2,6 +2,7 @@ package com.pelmeren.party;
 
 import com.pelmeren.GameSwitch;
 import com.pelmeren.Locate;
+import com.pelmeren.MasterFixValue;
 import com.pelmeren.blackbox.PartyMaterialStockList;
 import com.pelmeren.character.AllMember;
 import com.pelmeren.character.ICharacter;
@@ -186,21 +187,15 @@ public class PlayerParty implements IParty {
 
 	}
 
-	private void changeAtri(IAlignment newAlai) {
-		ExecuteAll(new ChangeAtri(newAlai));
+	private void changeAtri(IAlignment newAlignment) {
+		ExecuteAll(new ChangeAtri(newAlignment));
 	}
 
 	/**
 	 * Returns null when the execute produced no player.
 	 */
 	public Player getItemSpacePlayer() {
-		Object result = ExecuteAll(new GetItemSpacePlayer());
-		if (result == null) {
-			result = null;
-		} else {
-			result = (Player) result;
-		}
-		return (Player) result;
+		return (Player) ExecuteAll(new GetItemSpacePlayer());
 	}
 
 	@Override
@@ -287,7 +282,7 @@ public class PlayerParty implements IParty {
 	 */
 	private void Ending() {
 
-		if (EventItemList.getInstance().hasEventItem(18)) {
+		if (EventItemList.getInstance().hasEventItem(MasterFixValue.ENDING_ITEM_ID)) {
 
 			StringBuilder s = new StringBuilder(Main.getTextByName("ending"));
 
@@ -296,8 +291,8 @@ public class PlayerParty implements IParty {
 			GameSwitch.off(4);
 			GameSwitch.off(5);
 			GameSwitch.setGameClear(1);
-			Gold.addGold(50000);
-			EventItemList.getInstance().removeEventItem(18);
+			Gold.addGold(MasterFixValue.ENDING_GOLD);
+			EventItemList.getInstance().removeEventItem(MasterFixValue.ENDING_ITEM_ID);
 			Chronicles.addCount(ChronicleEnum.CLEAR_COUNT, 1);
 			ExecuteAll(new Ending());
 		}
@@ -315,8 +310,7 @@ public class PlayerParty implements IParty {
 
 	@Override
 	public IParty getLiveMember() {
-		IParty newParty = (IParty) ExecuteAll(new GetLiveMember());
-		return newParty;
+		return (IParty) ExecuteAll(new GetLiveMember());
 	}
 
 	public ArrayList<String> getTempleListString() {
@@ -391,7 +385,7 @@ public class PlayerParty implements IParty {
 	 * True only at exactly six members.
 	 */
 	public boolean IsFull() {
-		if (this.party.size() == 6) {
+		if (this.party.size() == MasterFixValue.MAX_PARTY_COUNT) {
 			return true;
 		} else {
 			return false;
@@ -399,13 +393,7 @@ public class PlayerParty implements IParty {
 	}
 
 	public ICharacter GetCharaFromId(int id) {
-		Object result = ExecuteAll(new FindCharacter(id));
-		if (result == null) {
-			result = null;
-		} else {
-			result = (ICharacter) result;
-		}
-		return (ICharacter) result;
+		return (ICharacter) ExecuteAll(new FindCharacter(id));
 
 	}
 
@@ -415,9 +403,7 @@ public class PlayerParty implements IParty {
 	}
 
 	public int getItemSpaceCount() {
-		int intCount = (Integer) ExecuteAll(new GetItemSpaceCount());
-
-		return intCount;
+		return (Integer) ExecuteAll(new GetItemSpaceCount());
 	}
 
 	/**
@@ -478,9 +464,9 @@ public class PlayerParty implements IParty {
 	 * The roll is used directly as a list index, so it must fall in 0..size-1 of the live list.
 	 */
 	public ICharacter getRandomLivePlayer() {
-		IParty aggroParty;
-		aggroParty = this.getLiveMember();
-		AbsParty<ICharacter> p = aggroParty.getParty();
+		IParty liveMember;
+		liveMember = this.getLiveMember();
+		AbsParty<ICharacter> p = liveMember.getParty();
 
 		int intIndex = Dice.getValue(1, p.size(), -1);
 
@@ -493,8 +479,8 @@ public class PlayerParty implements IParty {
 	 */
 	public boolean isInStone() {
 
-		boolean bln = MapData.isInStone(locate);
-		if (bln) {
+		boolean inStone = MapData.isInStone(locate);
+		if (inStone) {
 			Chronicles.addCount(ChronicleEnum.IN_STONE_COUNT, 1);
 
 			MiniMessageBox.ShowRes("in_the_stone");
@@ -527,8 +513,7 @@ public class PlayerParty implements IParty {
 
 	@Override
 	public StringBuilder areaAttack() {
-		StringBuilder msg = (StringBuilder) ExecuteAll(new AreaAttack());
-		return msg;
+		return (StringBuilder) ExecuteAll(new AreaAttack());
 	}
 
 	/**

@@ -119,18 +119,17 @@ public class SummonMonsterParty implements IParty, ICommand {
 
 	@Override
 	public StringBuilder areaAttack() {
-		StringBuilder msg = (StringBuilder) ExecuteAll(new AreaAttack());
-		return msg;
+		return (StringBuilder) ExecuteAll(new AreaAttack());
 	}
 
 	@Override
-	public boolean existHaveItem(int dataId) {
+	public boolean existHaveItem(int itemID) {
 
 		return false;
 	}
 
 	@Override
-	public void RemoveHaveItem(int da, boolean b) {
+	public void RemoveHaveItem(int itemID, boolean blnAllMember) {
 
 	}
 
@@ -175,7 +174,7 @@ public class SummonMonsterParty implements IParty, ICommand {
 	}
 
 	@Override
-	public void AddHaveItem(int taxiTicketId, boolean b, boolean c) {
+	public void AddHaveItem(int itemID, boolean blnIdent, boolean isShowMessage) {
 
 	}
 
