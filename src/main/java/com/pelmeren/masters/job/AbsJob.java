@@ -78,8 +78,8 @@ public abstract class AbsJob extends AbsObject implements IJob, ICommand, IFixDa
 		_MagicType = Integer.parseInt(data[IDX_SPELL_TYPE]);
 
 		// the male flag is read from column 14 and the female flag from column 15
-		_man = Boolean.parseBoolean(data[IDX_WOMAN]);
-		_woman = Boolean.parseBoolean(data[IDX_MAN]);
+		_man = Boolean.parseBoolean(data[IDX_MAN]);
+		_woman = Boolean.parseBoolean(data[IDX_WOMAN]);
 		_good = Boolean.parseBoolean(data[IDX_GOOD]);
 		_Neutral = Boolean.parseBoolean(data[IDX_NEUTRAL]);
 		_evil = Boolean.parseBoolean(data[IDX_EVIL]);
@@ -283,8 +283,7 @@ public abstract class AbsJob extends AbsObject implements IJob, ICommand, IFixDa
 
 	public int getInspectTresureValue(int dex) {
 		// For example, value 3 and dex 12 give 36.
-		int intValue = _TrapRemoveValue * dex;
-		return (intValue);
+		return (_TrapRemoveValue * dex);
 	}
 
 	public int getTrapRemoveOrigin() {

@@ -27,10 +27,10 @@ public interface IJob extends IObject {
 	public static final int IDX_HP_ORIGN = 12;
 	public static final int IDX_SPELL_TYPE = 13;
 	/**
-	 * WOMAN is column 14 and MAN is column 15.
+	 * MAN is column 14 and WOMAN is column 15.
 	 */
-	public static final int IDX_WOMAN = 14;
-	public static final int IDX_MAN = 15;
+	public static final int IDX_MAN = 14;
+	public static final int IDX_WOMAN = 15;
 	public static final int IDX_GOOD = 16;
 	public static final int IDX_NEUTRAL = 17;
 	public static final int IDX_EVIL = 18;
