@@ -27,8 +27,8 @@ public class FoodAugmentList  extends FixedList {
 		ArrayList<IAugment> result = new ArrayList<IAugment>();
 
 		// Scans every effect, since effects are matched by target id, not keyed by food id.
-		for(IFixData iterator : list.values()){
-			IAugment e = (IAugment)iterator;
+		for(IFixData d : list.values()){
+			IAugment e = (IAugment)d;
 			if(e.getTargetId() == targetId){
 				result.add(e);
 			}

@@ -20,12 +20,12 @@ public abstract class AbsMonsterAddAttack extends AbsObject implements IMonsterA
 	private int addAttackID = 0;
 	
 	/**
-	 * elementId is used as the AddAttackMasterList key. value is stored as given; only addValue
+	 * addAttackId is used as the AddAttackMasterList key. value is stored as given; only addValue
 	 * caps it.
 	 */
-	public AbsMonsterAddAttack(int elementId,int value)
+	public AbsMonsterAddAttack(int addAttackId,int value)
 	{
-		addAttackID = elementId;
+		addAttackID = addAttackId;
 		this.value = value;
 		AddAttackMasterList aaList = AddAttackMasterList.getInstance();
 		addAttack = (AddAttack)aaList.get(addAttackID);

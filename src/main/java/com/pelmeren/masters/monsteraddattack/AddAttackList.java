@@ -26,11 +26,11 @@ public class AddAttackList extends ArrayList<MonsterAddAttack>
 
 	/**
 	 * Entries that are new here are stored by reference, so later merges also change them in
-	 * newResist.
+	 * newList.
 	 */
-	public void addList(AddAttackList newResist)
+	public void addList(AddAttackList newList)
 	{
-		for(MonsterAddAttack r : newResist)
+		for(MonsterAddAttack r : newList)
 		{
 			addAddAttack(r);
 		}

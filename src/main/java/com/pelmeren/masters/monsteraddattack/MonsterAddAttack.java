@@ -5,7 +5,7 @@ package com.pelmeren.masters.monsteraddattack;
  */
 public class MonsterAddAttack extends AbsMonsterAddAttack
 {
-	public MonsterAddAttack(int elementId,int value){
-		super(elementId,value);
+	public MonsterAddAttack(int addAttackId,int value){
+		super(addAttackId,value);
 	}
 }

@@ -38,7 +38,7 @@ public class RaceMasterList extends FixedList
 	 */
 	public static boolean changeRace(Player p)
 	{
-		boolean z = false;
+		boolean changed = false;
 		ArrayList<String> lst = getListString();
 		int indexAtri = SelectBox.show(lst);
 
@@ -53,10 +53,10 @@ public class RaceMasterList extends FixedList
 				// Treats list position plus one as the race ID, so the entries must iterate in ID
 				// order with IDs 1..n.
 				p.setRace(getNewRace(indexAtri+1));
-					z = true;
+					changed = true;
 			}
 		}
-		return z;
+		return changed;
 	}
 	/**
 	 * Returns null when no entry has this ID.

@@ -56,8 +56,7 @@ public class ResistList extends ArrayList<Resist>
 
 	public ResistType getResistType(Element element)
 	{
-		int resistPoint = getResistElementValue(element);
-		return getResistResult(resistPoint);
+		return getResistResult(getResistElementValue(element));
 	}
 
 	/**

@@ -36,7 +36,7 @@ public class SexList extends ArrayList<ISex>
 	 */
 	public static boolean changeSex(Player p)
 	{
-		boolean z = false;
+		boolean changed = false;
 		ArrayList<String> lst = getListString();
 		int indexAtri = SelectBox.show(lst);
 		if(indexAtri != -1 && p.getSex().getName().equals(lst.get(indexAtri)))
@@ -48,10 +48,10 @@ public class SexList extends ArrayList<ISex>
 			if(indexAtri != -1)
 			{
 				p.setSex(getNewSex(indexAtri + 1));
-					z = true;
+					changed = true;
 			}
 		}
-		return z;
+		return changed;
 	}
 	/**
 	 * Returns null when no entry has this ID.
