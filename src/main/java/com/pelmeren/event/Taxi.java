@@ -1,5 +1,6 @@
 package com.pelmeren.event;
 
+import com.pelmeren.MasterFixValue;
 import com.pelmeren.chronicle.ChronicleEnum;
 import com.pelmeren.chronicle.Chronicles;
 import com.pelmeren.item.AllItem;
@@ -30,7 +31,7 @@ public class Taxi extends EventContentAbs {
 		//まずは選択
 		if (YesNoBox.Show(Main.getTextByName("taxi_message_2"))){
 			//アイテム426を持っているか
-			if (nowParty.existHaveItem(426)){
+			if (nowParty.existHaveItem(MasterFixValue.TAXI_TICKET_ID)){
 				if (YesNoBox.Show(Main.getTextByName("taxi_message_3"))){
 					nowParty.teleport(locate);
 
@@ -63,14 +64,14 @@ public class Taxi extends EventContentAbs {
 
 			//10回に1回の割合でアイテム426を獲得
 			int count = Chronicles.getInstance().get(ChronicleEnum.TAXI_COUNT.ordinal()).getCount();
-			if (count % 10 == 0){
+			if (count % MasterFixValue.TAXI_TICKET_GIFT_COUNT == 0){
 				// With a full inventory the item and its message are skipped for this ride.
 				if (nowParty.canAddItem()){
 					MessageBox.ShowRes("taxi_message_4");
 
 					//獲得回数増加、アイテム取得
-					AllItem.addGetCount(426);
-					nowParty.AddHaveItem(426, true, true);
+					AllItem.addGetCount(MasterFixValue.TAXI_TICKET_ID);
+					nowParty.AddHaveItem(MasterFixValue.TAXI_TICKET_ID, true, true);
 				}
 			} else if (count % 5 == 0){
 				if (nowParty.canAddItem()){

@@ -4,6 +4,7 @@ import android.content.res.Configuration;
 import android.graphics.Point;
 import android.graphics.Rect;
 
+import com.pelmeren.MasterFixValue;
 import com.pelmeren.augment.IAugment;
 import com.pelmeren.character.Player;
 import com.pelmeren.chronicle.ChronicleEnum;
@@ -118,9 +119,9 @@ public class LunchMenu extends CommandList {
 				int price = f.getPrice();
 				// While the party holds a lunch ticket (424), the player may spend it to make this
 				// lunch free; declining keeps the normal price.
-				if (MParty.getNowParty().existHaveItem(424)) {
+				if (MParty.getNowParty().existHaveItem(MasterFixValue.LUNCH_TICKET_ID)) {
 					if (YesNoBox.Show(Main.getTextByName("lunch_ticket_message2"))) {
-						MParty.getNowParty().RemoveHaveItem(424);
+						MParty.getNowParty().RemoveHaveItem(MasterFixValue.LUNCH_TICKET_ID);
 						price = 0;
 					}
 				}
@@ -147,13 +148,13 @@ public class LunchMenu extends CommandList {
 	}
 
 	private void giftLunchTicket() {
-		int templeCount = Chronicles.getCount(ChronicleEnum.LUNCH_COUNT);
+		int lunchCount = Chronicles.getCount(ChronicleEnum.LUNCH_COUNT);
 		// Every 20th lunch overall (20, 40, ...) gives item 424. If the party has no room at that
 		// count, it gets nothing and must wait for the next multiple of 20.
-		if (templeCount % 20 == 0 && MParty.getNowParty().canAddItem()) {
+		if (lunchCount % MasterFixValue.LUNCH_TICKET_GIFT_COUNT == 0 && MParty.getNowParty().canAddItem()) {
 			MessageBox.ShowRes("lunch_ticket_message1");
-			AllItem.addGetCount(424);
-			MParty.getNowParty().AddHaveItem(424, true, true);
+			AllItem.addGetCount(MasterFixValue.LUNCH_TICKET_ID);
+			MParty.getNowParty().AddHaveItem(MasterFixValue.LUNCH_TICKET_ID, true, true);
 		}
 	}
 

@@ -1,5 +1,6 @@
 package com.pelmeren.command.castle.temple;
 
+import com.pelmeren.MasterFixValue;
 import com.pelmeren.character.AllMember;
 import com.pelmeren.character.Player;
 import com.pelmeren.chronicle.ChronicleEnum;
@@ -51,11 +52,11 @@ public class Cure extends CommandBase{
                     }else{
                         // If the party holds item 425, the player may spend it instead of paying;
                         // declining falls through to normal payment.
-                        if(MParty.getNowParty().existHaveItem(425) == true){
+                        if(MParty.getNowParty().existHaveItem(MasterFixValue.TEMPLE_TICKET_ID) == true){
                             //パーティ内に払い済みチケットがある
                             if (YesNoBox.Show(Main.getTextByName("temple_ticket_message2")) == true) {
                                 //払い済みのチケットを使う
-                                MParty.getNowParty().RemoveHaveItem(425); // チケットを消費
+                                MParty.getNowParty().RemoveHaveItem(MasterFixValue.TEMPLE_TICKET_ID); // チケットを消費
                                 // On this path no gold is taken and TEMPLE_GOLD_COUNT is not
                                 // increased.
                                 cure(patient);
@@ -93,20 +94,18 @@ public class Cure extends CommandBase{
      * 教会の利用回数が20の倍数に達すると払い済みのチケットを付与します
      */
     private void giftTemplTicket() {
-        final int TICKET_TIMES = 20;
-
         int templeCount = Chronicles.getCount(ChronicleEnum.TEMPLE_COUNT);
 
         // Tickets come at counts 20, 40, 60 and so on; if the party cannot take an item, that
         // count passes with no ticket and is not retried.
-        if(templeCount % TICKET_TIMES == 0){
+        if(templeCount % MasterFixValue.TEMPLE_TICKET_GIFT_COUNT == 0){
             //回復回数が20回の倍数ならチケット追加
             if(MParty.getNowParty().canAddItem()){
                 //アイテムを追加できる
                 MessageBox.ShowRes("temple_ticket_message1");
                 // The acquisition is recorded before the item is added to the party.
-                AllItem.addGetCount(425);//取得を記録
-                MParty.getNowParty().AddHaveItem(425,true,true);
+                AllItem.addGetCount(MasterFixValue.TEMPLE_TICKET_ID);//取得を記録
+                MParty.getNowParty().AddHaveItem(MasterFixValue.TEMPLE_TICKET_ID,true,true);
             }
         }
     }
