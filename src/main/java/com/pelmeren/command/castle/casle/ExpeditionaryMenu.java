@@ -238,12 +238,12 @@ public class ExpeditionaryMenu extends CommandList {
     private int getDifferenceHour(Date date1,Date date2){
         long datetime1 = date1.getTime();
         long datetime2 = date2.getTime();
-        long one_date_time = 1000*60*60;
+        long one_hour_time = 1000*60*60;
         
         // For example, 10:00 minus 08:30 is 1.5 hours, rounded up to 2.
-        double d = (double)(datetime1-datetime2)/one_date_time;
-        long diffDays = (long)Math.ceil(d);
-        return (int)diffDays;
+        double d = (double)(datetime1-datetime2)/one_hour_time;
+        long diffHours = (long)Math.ceil(d);
+        return (int)diffHours;
     }
 
 }
