@@ -41,14 +41,14 @@ public class BuyItemKind extends CommandList {
 
 		} else {
 			if (-1 < _ListIndex) {
-				ItemType strItemType = (ItemType) get(_ListIndex);
-				ArrayList<ICommand> itemlist = AllItem.getInstance().getShopBuyKind(strItemType);
+				ItemType itemType = (ItemType) get(_ListIndex);
+				ArrayList<ICommand> itemlist = AllItem.getInstance().getShopBuyKind(itemType);
 				if (itemlist.size() != 0) {
 					// 品揃えから種類ごとの一覧を表示させる
 					Item i;
 					int newItemID;
 					Player p = MParty.GetCurrPlayer();
-					newItemID = SelectShopBuyItem.selectShopItem(strItemType, p);
+					newItemID = SelectShopBuyItem.selectShopItem(itemType, p);
 					// Buying repeats until the selection returns a negative ID, the gold runs out,
 					// the bag fills, or this player has nothing left to buy of this kind. Gold is
 					// checked before bag space, so a player with a full bag and no money sees the
@@ -75,11 +75,11 @@ public class BuyItemKind extends CommandList {
 						// ショップから消す
 						AllItem.getInstance().RemoveShopItem(i.getID());
 						
-						if (AllItem.getInstance().getShopBuyKind(strItemType, p).size() == 0) {
+						if (AllItem.getInstance().getShopBuyKind(itemType, p).size() == 0) {
 							return; //もう商品がない
 						}
 						
-						newItemID = SelectShopBuyItem.selectShopItem(strItemType, p);
+						newItemID = SelectShopBuyItem.selectShopItem(itemType, p);
 					}
 
 				} else {
