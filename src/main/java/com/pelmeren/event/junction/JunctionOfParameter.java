@@ -19,7 +19,7 @@ public class JunctionOfParameter extends EventContentAbs {
 	 */
 	@Override
 	public int execute(IParty nowParty) {
-		int intNumber = FalseID;
+		int next = FalseID;
 		int intValue = 0;
 
 		//一人でもレベルと能力値の合計が指定値を超えればTrueで終了する
@@ -52,11 +52,11 @@ public class JunctionOfParameter extends EventContentAbs {
 
 			//レベルと能力値の合計が指定値を超えていた場合
 			if (DataId < p.getLV() + intValue){
-				intNumber = TrueID;
+				next = TrueID;
 				break;
 			}
 		}
 
-		return intNumber;
+		return next;
 	}
 }
