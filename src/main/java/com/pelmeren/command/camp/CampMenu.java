@@ -80,8 +80,8 @@ public class CampMenu extends CommandList{
 					, _GameData_X, _Material_Y);
 			drawString(Gold.toGoldString(), _GameData_X, _Gold_Y);
 			drawString(GameSwitch.getPlayTimeString().toString(), _GameData_X, _PlayTime_Y);
-			drawString(GameSwitch.getMonsterCountString().toString(), _GameData_X, _MonsterCount_Y);
-			drawString(GameSwitch.getItemCountString().toString(), _GameData_X, _ItemCount_Y);
+			drawString(GameSwitch.getMonsterCountString(), _GameData_X, _MonsterCount_Y);
+			drawString(GameSwitch.getItemCountString(), _GameData_X, _ItemCount_Y);
 		}
 	}
 }

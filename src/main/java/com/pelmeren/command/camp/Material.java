@@ -31,10 +31,10 @@ public class Material extends CommandBase {
 			int index = SelectBox.show(newList);
 			// A negative index means nothing was chosen.
 			if(index >= 0){
-				if(YesNoBox.Show(newList.get(index).toString() + Main.getTextByName("material_drop"))){
+				if(YesNoBox.Show(newList.get(index) + Main.getTextByName("material_drop"))){
 					// Removal goes by the displayed name rather than the list index, and only
 					// after confirmation.
-					PartyMaterialStockList.getInstance().removeStock(newList.get(index).toString());
+					PartyMaterialStockList.getInstance().removeStock(newList.get(index));
 				}
 			}
 		}else{

@@ -31,7 +31,7 @@ public class MonsterList extends CommandBase {
 		AllMonster monsters = AllMonster.getInstance();
 		Iterator<AbsMonster> it = monsters.iterator();
 		while (it.hasNext()) {
-			AbsMonster c = (AbsMonster) it.next();
+			AbsMonster c = it.next();
 			// Id 0 and below are skipped, and the total below subtracts one to match.
 			if (c.getID() > 0) {
 				String no = StringFunc.padSpaceLeft(String.valueOf(c.getID()), 3,	"0") + "　";

@@ -295,7 +295,7 @@ public class CreateNewCharacterMenu extends CommandList {
 		ArrayList<String> newList = newCharacter.getParameterList().getString();
 		this.clear();
 		for (String s : newList)
-			this.add(new Empty(s.toString(), 0));
+			this.add(new Empty(s, 0));
 		_ListIndex = intIndex;
 	}
 
