@@ -279,12 +279,12 @@ public class CreateNewCharacterMenu extends CommandList {
 
 	private void drawJobList() {
 		// Entries start at _PageIndex * 8 and are drawn from the third row below _job_top.
-		int StartIndex = _PageIndex * 8;
+		int StartIndex = _PageIndex * MAX_COUNT;
 		int intCount = 0;
 		for (int i = StartIndex; i < newJobList.size(); i++) {
 			canvas.drawText(newJobList.get(i).getCommandText(), _job_left,
 					_job_top + _command.bottom * (intCount + 2), paintDraw);
-			if (8 <= ++intCount)
+			if (MAX_COUNT <= ++intCount)
 				break;
 		}
 	}
