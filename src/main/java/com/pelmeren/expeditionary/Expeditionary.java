@@ -313,9 +313,7 @@ public class Expeditionary extends AbsObject
 	 * @return 依頼この帰国日
 	 */
 	private Calendar getReturnDate() {
-		Calendar now = Calendar.getInstance();
-
-		final Calendar rerutnDate = now;
+		final Calendar rerutnDate = Calendar.getInstance();
 		// Calendar.add carries into the following fields. For example, 30 target minutes at level
 		// 25 add 90 minutes.
 		rerutnDate.add(Calendar.HOUR_OF_DAY, target.getHour());
@@ -332,16 +330,16 @@ public class Expeditionary extends AbsObject
 	 */
 	private boolean isLV() {
 		// Every member must be at least the quest level. An empty party passes.
-		boolean z = true;
+		boolean isLvEnough = true;
 		final Iterator<ICharacter> iteChr = party.getParty().iterator();
 		while (iteChr.hasNext()) {
 			ICharacter p = iteChr.next();
 			if (p.getLV() < lv) {
-				z = false;
+				isLvEnough = false;
 				break;
 			}
 		}
-		return z;
+		return isLvEnough;
 	}
 
 	/**

@@ -144,7 +144,7 @@ public class ExpeditionaryList extends ArrayList<IExpeditionary>
 	 * @return true:削除した false:しなかった
 	 */
 	public boolean removeExpeditionarySelect() {
-		boolean z = false;
+		boolean isRemoved = false;
 		// Deletion needs more than 3 quests, so at least 3 always remain.
 		if (singlton.size() > 3) {
 			ArrayList<String> list = new ArrayList<String>();
@@ -170,7 +170,7 @@ public class ExpeditionaryList extends ArrayList<IExpeditionary>
 			// 残り三個のみだとできない
 			MessageBox.Show(Main.getTextByName("expeditionary_no_delete"));
 		}
-		return z;
+		return isRemoved;
 	}
 
 	@Override
@@ -199,7 +199,7 @@ public class ExpeditionaryList extends ArrayList<IExpeditionary>
 
 		if (c.getCount() > 0) {
 			do {
-				singlton.add(new Expeditionary((c)));
+				singlton.add(new Expeditionary(c));
 			} while (c.moveToNext());
 		}
 

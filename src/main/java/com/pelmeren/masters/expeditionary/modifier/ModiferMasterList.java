@@ -21,14 +21,13 @@ public class ModiferMasterList  extends FixedList {
 	public static Modifer getRandom(int lv){
 		ArrayList<Modifer> modiferList = new ArrayList<Modifer>();
 		for(IFixData f : singleton.values()){
-			Modifer i = (Modifer)f;
-			if(i.getLV() <= lv )
-				modiferList.add(i);
+			Modifer modifer = (Modifer)f;
+			if(modifer.getLV() <= lv )
+				modiferList.add(modifer);
 		}
 		int idx = Dice.getValue(1, modiferList.size(), -1);
 		// If no modifier qualifies, the list is empty and get throws IndexOutOfBoundsException
 		// whatever idx is.
-		Modifer result = modiferList.get(idx);
-		return result;
+		return modiferList.get(idx);
 	}
 }

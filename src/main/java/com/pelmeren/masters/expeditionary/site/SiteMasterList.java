@@ -33,16 +33,14 @@ public class SiteMasterList extends FixedList {
 		ArrayList<Site> siteList = new ArrayList<Site>();
 		// The level filter is inclusive: a site with level equal to lv is included.
 		for(IFixData f : singleton.values()){
-			Site i = (Site)f;
-			if(i.getLV() <= lv )
-				siteList.add(i);
+			Site site = (Site)f;
+			if(site.getLV() <= lv )
+				siteList.add(site);
 		}
 
 		int idx = Dice.getValue(1, siteList.size(), -1);
 		// With no site at or below lv the list is empty, and get throws IndexOutOfBoundsException.
-		Site result = siteList.get(idx);
-
-		return result;
+		return siteList.get(idx);
 	}
 
 }

@@ -33,16 +33,14 @@ public class TargetMasterList extends FixedList {
 		ArrayList<Target> targetList = new ArrayList<Target>();
 		// Level is the only filter; ratio is not read when choosing.
 		for(IFixData f : singleton.values()){
-			Target i = (Target)f;
-			if(i.getLV() <= lv )
-				targetList.add(i);
+			Target target = (Target)f;
+			if(target.getLV() <= lv )
+				targetList.add(target);
 		}
 
 		int idx = Dice.getValue(1, targetList.size(), -1);
 		// An empty pool, where no target is at or below lv, makes get throw
 		// IndexOutOfBoundsException.
-		Target result = targetList.get(idx);
-
-		return result;
+		return targetList.get(idx);
 	}
 }
