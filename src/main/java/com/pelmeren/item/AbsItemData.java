@@ -32,7 +32,7 @@ public abstract class AbsItemData
 
 	protected int _LV = 0;
 	protected int _Cost;//買値
-	protected int _dropLV=0;;//ドロップするダンジョンレベル
+	protected int _dropLV=0;//ドロップするダンジョンレベル
 	protected int _shopStockCount ;
 	protected int _GetType = 0;
 	protected int _identLV=0;

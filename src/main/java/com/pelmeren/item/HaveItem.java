@@ -36,11 +36,11 @@ public class HaveItem implements ICommand
 	}
 
 	public HaveItem( int newID
-			, String saveTest )
+			, String saveText )
 	{
 		_item = AllItem.getInstance().get( newID);
 		_id = newID;
-		setSaveText( saveTest);
+		setSaveText( saveText);
 	}
 
 	public HaveItem( int newID
@@ -101,10 +101,10 @@ public class HaveItem implements ICommand
 		_EquipPosition = null;
 	}
 
-	public void Equip( IItemType newTypeID)
+	public void Equip( IItemType newPosition)
 	{
 		_isEquip = true;
-		_EquipPosition = newTypeID;
+		_EquipPosition = newPosition;
 		// The curse flag is set here only when a cursed master item is equipped, and TakeOff does
 		// not clear it.
 		if( _item.isCurse() )
@@ -218,17 +218,17 @@ public class HaveItem implements ICommand
 
 	/**
 	 * テキストからアイテムのステータスを設定します。
-	 * @param saveTest
+	 * @param saveText
 	 */
-	public void setSaveText(String saveTest)
+	public void setSaveText(String saveText)
 	{
 		// Expects "equip;ident;canEquip;curse;position;", e.g. "1;1;1;0;3;". Only "1" means true,
 		// and fewer than five fields throws.
-		String[] d = saveTest.split( "\\Q;\\E" );
-		_isEquip = d[0].toString().equals( "1" );
-		_isIdent =  d[1].toString().equals( "1" );
-		_canEquip =  d[2].toString().equals( "1" );
-		_isCurse =  d[3].toString().equals( "1" );
+		String[] d = saveText.split( "\\Q;\\E" );
+		_isEquip = d[0].equals( "1" );
+		_isIdent =  d[1].equals( "1" );
+		_canEquip =  d[2].equals( "1" );
+		_isCurse =  d[3].equals( "1" );
 		// Position 0 means not equipped; any other value is an index into ItemTypeList.
 		if( d[4].equals( "0" ) )
 			_EquipPosition = null;
