@@ -25,8 +25,8 @@ public class ChronicleData implements ISqlInsterble {
 		this.count += i;		
 	}
 
-	public void setCount(int count2) {
-		this.count = count2;
+	public void setCount(int count) {
+		this.count = count;
 	}
 	
 

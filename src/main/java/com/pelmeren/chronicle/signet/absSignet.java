@@ -36,8 +36,8 @@ public abstract class absSignet implements ISignet, IFixData,ICommand {
 	/**
 	 * Only 1 marks the signet complete; any other value clears it.
 	 */
-	public void setComplete(int comptele) {
-		this.isComplete = (comptele==1);
+	public void setComplete(int complete) {
+		this.isComplete = (complete==1);
 
 	}
 	public int getCompleteInteger() {
@@ -82,12 +82,12 @@ public abstract class absSignet implements ISignet, IFixData,ICommand {
 	 * of 100 completes it and a later call returns false.
 	 */
 	public boolean isNewComplete(int point) {
-		boolean flag = false;
+		boolean isNewlyComplete = false;
 		if (!isComplete && limit <= point){
 			isComplete = true;
-			flag = true;
+			isNewlyComplete = true;
 		}
-		return flag;
+		return isNewlyComplete;
 	}
 	public ChronicleEnum getChronicleID() {
 		return chronicleID;
