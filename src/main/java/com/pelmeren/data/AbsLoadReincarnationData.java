@@ -68,7 +68,7 @@ public abstract class AbsLoadReincarnationData {
 		commonConvert();
 		originalConvert();
 		return newPlayer;
-	};
+	}
 	/**
 	 * Runs after commonConvert, with c on the current row.
 	 */
