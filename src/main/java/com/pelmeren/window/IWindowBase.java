@@ -43,7 +43,7 @@ public interface IWindowBase {
 	public void init();
 
 	public void initSetData(int newOrientation, SurfaceHolder newHolder,
-			int newStageHeight, int newStageWidth);
+			int newStageWidth, int newStageHeight);
 
 	public void setOrientation(int newOrientation);
 

@@ -1,5 +1,7 @@
 package com.pelmeren.window;
 
+import android.content.res.Configuration;
+
 import com.pelmeren.command.commandbase.COMMAND_KEY;
 import com.pelmeren.function.ThreadSleep;
 import com.pelmeren.mainview.Main;
@@ -82,15 +84,15 @@ public class MessageBox extends WindowBase {
 	}
 	@Override
 	public void setOrientationLocation(){
-		leftOrigin=screenWidth/2-(int)(raitoWidth*470/2);
-		if (orientation == 1) {
-			topOrigin = 80;
+		leftOrigin=screenWidth/2-(int)(raitoWidth*WIDTH/2);
+		if (orientation == Configuration.ORIENTATION_PORTRAIT) {
+			topOrigin = TOP_PORTRAIT;
 		} else {
-			topOrigin = 80;
+			topOrigin = TOP_LANDSCAPE;
 		}
 
-		int xx=(int)(leftOrigin+raitoWidth*470);
-		frame.set(leftOrigin, (int)(topOrigin*raitoHeight),  xx, (int)((topOrigin+240)*raitoHeight));
+		int xx=(int)(leftOrigin+raitoWidth*WIDTH);
+		frame.set(leftOrigin, (int)(topOrigin*raitoHeight),  xx, (int)((topOrigin+__HEIGHT)*raitoHeight));
 	}
 	@Override
 	public void draw(){
@@ -101,7 +103,7 @@ public class MessageBox extends WindowBase {
 		// gives 22 px rows, with the first row at 44 px below frame.top.
 		int _ListItemHeight = (int)(paintDraw.measureText(Main.getTextByName("mark_a"))*1.1);
 		// each "|" starts a new centered line
-		String[] _msg=text.split("\\Q|\\E");;
+		String[] _msg=text.split("\\Q|\\E");
 		int yy;
 		float xx,len;
 		for(int i=0;i<_msg.length;i++){
@@ -114,7 +116,7 @@ public class MessageBox extends WindowBase {
 	
 	public static void Show( String msg){
 		
-		IWindowBase _norPros=MainWindow.getInstance().getFoucsWindow();
+		IWindowBase _prevWindow=MainWindow.getInstance().getFoucsWindow();
 		MainWindow.setFoucsWindow(_box.commandKey );
 		MainWindow.getInstance().get(_box.commandKey).show();
 		
@@ -147,7 +149,7 @@ public class MessageBox extends WindowBase {
 			MainView.key=-1;
 		}
 		// Returns focus to the window that had it before Show.
-		MainWindow.hideWindow(_norPros);
+		MainWindow.hideWindow(_prevWindow);
 	}
 	
 	public static void ShowRes(int value) {

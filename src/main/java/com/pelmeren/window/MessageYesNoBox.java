@@ -50,7 +50,7 @@ public class MessageYesNoBox  extends  CommandList {
 	 */
 	public static boolean Show( String msg){
 		
-		IWindowBase _norPros=MainWindow.getInstance().getFoucsWindow();
+		IWindowBase _prevWindow=MainWindow.getInstance().getFoucsWindow();
 		_box.setText(msg);
 		
 		boolean blnResult;
@@ -68,7 +68,7 @@ public class MessageYesNoBox  extends  CommandList {
 		}
 
 		MainView.key=-1;
-		MainWindow.hideWindow(_norPros);
+		MainWindow.hideWindow(_prevWindow);
 		return blnResult;
 	}
 	

@@ -1,5 +1,7 @@
 package com.pelmeren.window;
 
+import android.content.res.Configuration;
+
 import com.pelmeren.command.commandbase.COMMAND_KEY;
 import com.pelmeren.function.ThreadSleep;
 import com.pelmeren.mainview.Main;
@@ -93,7 +95,7 @@ public class MiniMessageBox extends WindowBase {
 		// Row spacing is 1.1 times the "mark_a" text width. Text starts two rows below frame.top.
 		int _ListItemHeight = (int)(paintDraw.measureText(Main.getTextByName("mark_a"))*1.1);
 		// each "|" starts a new centered line
-		String[] _msg=text.split("\\Q|\\E");;
+		String[] _msg=text.split("\\Q|\\E");
 		int yy;
 		float xx,len;
 		for(int i=0;i<_msg.length;i++){
@@ -106,7 +108,7 @@ public class MiniMessageBox extends WindowBase {
 	
 	public static void Show( String msg){
 		
-		IWindowBase _norPros=MainWindow.getInstance().getFoucsWindow();
+		IWindowBase _prevWindow=MainWindow.getInstance().getFoucsWindow();
 		MainWindow.setFoucsWindow(_box.commandKey );
 		MainWindow.getInstance().get(_box.commandKey).show();
 		
@@ -138,7 +140,7 @@ public class MiniMessageBox extends WindowBase {
 			MainView.key=-1;
 		}
 		// Restores the previously focused window.
-		MainWindow.hideWindow(_norPros);
+		MainWindow.hideWindow(_prevWindow);
 	}
 	public static void ShowRes(int value) {
 		Show(Main.getResourceText(value));
@@ -157,7 +159,7 @@ public class MiniMessageBox extends WindowBase {
 	@Override
 	public void setOrientationLocation(){
 		leftOrigin=screenWidth/2-(int)(raitoWidth*MINI_WIDTH/2);
-		if (orientation == 1) {
+		if (orientation == Configuration.ORIENTATION_PORTRAIT) {
 			topOrigin = MINI_TOP;
 		} else {
 			topOrigin = MINI_TOP;

@@ -49,21 +49,21 @@ public class WaitDialog extends WindowBase {
 	
 		// The box is 470 design units wide and centred. With screenWidth 800 and raitoWidth 1:
 		// left 165, right 635.
-		leftOrigin = screenWidth / 2 - (int)((470 * raitoWidth)/2);
+		leftOrigin = screenWidth / 2 - (int)((WIDTH * raitoWidth)/2);
 		int x;
 		if(orientation == Configuration.ORIENTATION_PORTRAIT){
-			topOrigin = 80;
+			topOrigin = TOP_PORTRAIT;
 		}else{
-			topOrigin = 80;
+			topOrigin = TOP_LANDSCAPE;
 		}
 
-		x = (int)(leftOrigin + 470 * raitoWidth);
+		x = (int)(leftOrigin + WIDTH * raitoWidth);
 		
 		frame.set(
 				leftOrigin,
 				(int)(topOrigin*raitoHeight),
 				x,
-				(int)((topOrigin+240)*raitoHeight));
+				(int)((topOrigin+__HEIGHT)*raitoHeight));
 
 	}
 

@@ -104,7 +104,7 @@ public abstract class WindowBase implements IWindowBase{
 	}
 	public void initPaint(){
 		// フォントサイズを変更
-		fontSize = (int)(18 * raitoWidth);
+		fontSize = (int)(BASE_FONT_SIZE * raitoWidth);
 		// These paints come from shared getInstance objects, so this size applies to every window
 		// using them. Example: origin width 1600 gives raitoWidth 2 and size 36.
 		paintDraw.setTextSize(fontSize);
@@ -259,7 +259,7 @@ public abstract class WindowBase implements IWindowBase{
 	/** 800*480の画面を基準に割合を出します。**/
 	private void setSizeRaito(){
 		// Example: 1280x720 gives 1.6 and 1.5.
-		this.raitoWidth = (float)originScreenWidth / 800;
-		this.raitoHeight = (float)originScreenHeight / 480;
+		this.raitoWidth = originScreenWidth / ORIGIN_WIDTH;
+		this.raitoHeight = originScreenHeight / ORIGIN_HEIGHT;
 	}
 }

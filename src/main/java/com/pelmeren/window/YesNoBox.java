@@ -27,18 +27,18 @@ public class YesNoBox extends WindowBase {
 	@Override
 	public void setOrientationLocation(){
 
-		leftOrigin = screenWidth / 2 - (int)((470 * raitoWidth)/2);
-		int x = (int)(leftOrigin + 470 * raitoWidth);
+		leftOrigin = screenWidth / 2 - (int)((WIDTH * raitoWidth)/2);
+		int x = (int)(leftOrigin + WIDTH * raitoWidth);
 		if(orientation == Configuration.ORIENTATION_PORTRAIT){
-			topOrigin = 80;
+			topOrigin = TOP_PORTRAIT;
 		}else{
-			topOrigin = 80;
+			topOrigin = TOP_LANDSCAPE;
 		}
 		frame.set(
 				leftOrigin,
 				(int)(topOrigin*raitoHeight),
 				x,
-				(int)((topOrigin+240)*raitoHeight));
+				(int)((topOrigin+__HEIGHT)*raitoHeight));
 	}
 	/**
 	 * メッセージボックスを表示します(StringBuilder)
