@@ -1,5 +1,7 @@
 package com.pelmeren.window;
 
+import android.content.res.Configuration;
+
 import com.pelmeren.character.ICharacter;
 import com.pelmeren.character.Player;
 import com.pelmeren.command.commandbase.COMMAND_KEY;
@@ -65,21 +67,21 @@ public class PartyWindow extends CommandList {
 	protected void setOrientationLocation(){
 		super.setOrientationLocation();
 
-		if (orientation == 1) {
+		if (orientation == Configuration.ORIENTATION_PORTRAIT) {
 			leftOrigin    =(int) (__left_portrait * raitoWidth);
 			// The 80 offset and the orientation top are scaled and truncated separately, then
 			// added.
-			topOrigin = (int)( 80*raitoHeight)+ (int) (__top_portrait * raitoHeight);
+			topOrigin = (int)( TOP_PORTRAIT*raitoHeight)+ (int) (__top_portrait * raitoHeight);
 		} else{
 			leftOrigin   = (int)(__left_landscape * raitoWidth);
-			topOrigin = (int)( 80*raitoHeight)+(int) (__top_landscape * raitoHeight);
+			topOrigin = (int)( TOP_LANDSCAPE*raitoHeight)+(int) (__top_landscape * raitoHeight);
 		}
 
 		// The landscape width is used in both orientations. The height is 240 base units scaled.
-		frame.set(leftOrigin,  topOrigin, (int)((leftOrigin + __WIDTH_landscape * raitoWidth)), (int)(topOrigin + 240*raitoHeight));
+		frame.set(leftOrigin,  topOrigin, (int)((leftOrigin + __WIDTH_landscape * raitoWidth)), (int)(topOrigin + __HEIGHT*raitoHeight));
 		// _command.bottom (22 scaled) serves as the row height in draw.
-		_command.set((int)(leftOrigin + 19 * raitoWidth), (int)(3 * raitoHeight)
-				, (int)(200 * raitoWidth), (int)(22 * raitoHeight));
+		_command.set((int)(leftOrigin + _MarginLeft * raitoWidth), (int)(_MarginTop * raitoHeight)
+				, (int)(_CommandWidth * raitoWidth), (int)(_CommandHeight * raitoHeight));
 
 		arrowLeft = (int) (ARROW_LEFT * raitoWidth);
 		nameLeft = (int) (NAME_LEFT * raitoWidth);

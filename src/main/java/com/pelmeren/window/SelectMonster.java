@@ -30,16 +30,16 @@ public class SelectMonster extends CommandList {
 		// The frame is 400 by 100 design units from top 5, scaled by the ratios; _command.bottom
 		// (22 scaled) serves as the row height in draw().
 		super.setOrientationLocation();
-		this.leftOrigin = (int)(leftOrigin + 1.0f * raitoWidth);
+		this.leftOrigin = (int)(leftOrigin + __left * raitoWidth);
 		this.frame.set(this.leftOrigin,
 				topOrigin + (int)(__top * raitoHeight),
 				(int)(this.leftOrigin + __width * raitoWidth),
 				topOrigin +(int)((__top + __height) * raitoHeight));
 		this._command.set(
-				(int)(this.leftOrigin + (19 * raitoWidth)),
-				(int)(3 * raitoHeight),
-				(int)(200 * raitoWidth),
-				(int)(22 * raitoHeight));
+				(int)(this.leftOrigin + (_MarginLeft * raitoWidth)),
+				(int)(_MarginTop * raitoHeight),
+				(int)(_CommandWidth * raitoWidth),
+				(int)(_CommandHeight * raitoHeight));
 	}
 	@Override
 	public void keyCancel() {}
@@ -98,13 +98,13 @@ public class SelectMonster extends CommandList {
 		IWindowBase b = MainWindow.getInstance().getFoucsWindow();	
 		MainWindow.showWindow(COMMAND_KEY.SelectMonster);
 		Result _result = _lst.LoopKey();
-		MonsterParty _i = null;
+		MonsterParty selected = null;
 		if(_result == Result.ok) {
-			_i = _lst._MonParty.getParty().get(_lst._ListIndex);
+			selected = _lst._MonParty.getParty().get(_lst._ListIndex);
 		}
 		// Unlike the other selectors, focus goes back to the prior window through setFoucsWindow
 		// rather than hideWindow.
 		MainWindow.setFoucsWindow(b.getKey());
-		return _i;
+		return selected;
 	}
 }

@@ -1,5 +1,7 @@
 package com.pelmeren.command.battle;
 
+import android.content.res.Configuration;
+
 import com.pelmeren.battle.Battle;
 import com.pelmeren.battle.NoAction;
 import com.pelmeren.character.Player;
@@ -34,7 +36,7 @@ public class BattleMenu extends CommandList {
 
 	public void setOrientationLocation() {
 		super.setOrientationLocation();
-		if(orientation==1){
+		if(orientation==Configuration.ORIENTATION_PORTRAIT){
 			// Orientation 1 is portrait. All offsets are scaled by the screen ratios.
 			leftOrigin=(int)(__left_PORTRAIT*raitoWidth);
 		}else{
@@ -45,7 +47,7 @@ public class BattleMenu extends CommandList {
 						leftOrigin+(int)(__width*raitoWidth),
 						topOrigin+(int)((__top*raitoHeight)+(__height*raitoHeight)));
 
-		_command.set((int)(leftOrigin+(19*raitoWidth)),(int)(3*raitoHeight),(int)(200*raitoWidth),(int)(22*raitoHeight));
+		_command.set((int)(leftOrigin+(_MarginLeft*raitoWidth)),(int)(_MarginTop*raitoHeight),(int)(_CommandWidth*raitoWidth),(int)(_CommandHeight*raitoHeight));
 	}
 
 

@@ -1,5 +1,6 @@
 package com.pelmeren.command.commandbase;
 
+import android.content.res.Configuration;
 import android.graphics.Rect;
 
 import com.pelmeren.function.ThreadSleep;
@@ -60,7 +61,7 @@ public abstract class CommandList extends WindowBase implements
 		// An out-of-range index yields null instead of throwing.
 		ICommand command = null;
 		try{
-			command = (ICommand)_List.get(index);
+			command = _List.get(index);
 		}
 		catch(Exception ex){
 			command = null;
@@ -70,7 +71,7 @@ public abstract class CommandList extends WindowBase implements
 
 	@Override
 	public ICommand getSelected(){
-		return (_ListIndex >=0 && _ListIndex<_List.size()) ? (ICommand)_List.get(_ListIndex) : null;
+		return (_ListIndex >=0 && _ListIndex<_List.size()) ? _List.get(_ListIndex) : null;
 	}
 
 	public void init(){
@@ -79,22 +80,22 @@ public abstract class CommandList extends WindowBase implements
 	}
 
 	protected void setOrientationLocation(){
-		if(orientation==1){
+		if(orientation==Configuration.ORIENTATION_PORTRAIT){
 			//縦の場合
 			leftOrigin = (int)(_Left_Portrait * raitoWidth);
 			// The top is 80 scaled in both orientations; only the left edge differs.
-			topOrigin = (int)(80.0f * raitoHeight);
+			topOrigin = (int)(TOP_PORTRAIT * raitoHeight);
 		}
 		else{
 			//横の場合
 			leftOrigin = (int)(_Left_Landscape * raitoWidth);
-			topOrigin = (int)(80.0f * raitoHeight);
+			topOrigin = (int)(TOP_LANDSCAPE * raitoHeight);
 		}
 
 		frame.set(leftOrigin,
 				  topOrigin,
-				  leftOrigin + (int)(470.0f * raitoWidth),
-				  topOrigin + (int)(240.0f * raitoHeight));
+				  leftOrigin + (int)(WIDTH * raitoWidth),
+				  topOrigin + (int)(__HEIGHT * raitoHeight));
 
 		// Rect.set takes left, top, right, bottom, but here right holds the width and bottom the
 		// row height that draw multiplies.
@@ -178,16 +179,16 @@ public abstract class CommandList extends WindowBase implements
 	 * previously focused window.
 	 */
 	public ICommand show(COMMAND_KEY command){
-		ICommand _i = null;
+		ICommand selected = null;
 		IWindowBase b = MainWindow.getInstance().getFoucsWindow();
 		MainWindow.showWindow(command);
 		Result _result = LoopKey();
 		if(_result == Result.ok){
-			_i = (_ListIndex == -1) ? null : _List.get(_ListIndex);
+			selected = (_ListIndex == -1) ? null : _List.get(_ListIndex);
 		}
 		MainWindow.hideWindow(b);
 
-		return _i;
+		return selected;
 	}
 
 	@Override
