@@ -27,8 +27,8 @@ public class Dispell extends CommandBase implements IBattleBase {
 		MonsterParty mp = SelectMonster.selectMonster();
 		if( mp != null){	
 			AbsParty<ICharacter> newTarget = new AbsParty<ICharacter>();
-			for(ICharacter tmp : mp.getParty()){
-				newTarget.add(tmp);
+			for(ICharacter monster : mp.getParty()){
+				newTarget.add(monster);
 			}
 			player.setBattleAction(new DispelUndead(player,newTarget));
 			return 1;					

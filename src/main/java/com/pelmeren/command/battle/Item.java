@@ -26,15 +26,15 @@ public class Item extends CommandBase implements IBattleBase{
 		if(hi.size()==0){
 			MessageBox.ShowRes("not_have_item");//アイテムを持っていない
 		}else{
-			HaveItem _ti = SelectItem.selectItem(hi);
-			if(_ti!=null){
+			HaveItem selectedItem = SelectItem.selectItem(hi);
+			if(selectedItem!=null){
 				// The item's use magic decides target type and range. Both the spell id and the
 				// item id are stored before the action is set.
-				IMagic mgc = MagicMasterList.getInstance().get(_ti.getItem().getUseMagicID());
+				IMagic mgc = MagicMasterList.getInstance().get(selectedItem.getItem().getUseMagicID());
 				AbsParty<ICharacter> newTarget = GetTarget.getTarget(mgc.getTarget(),mgc.getRange());
 				if(newTarget!=null){
 					player.setCastSpellID(mgc.getID());
-					player.setUseItemID(_ti.getItem().getID());
+					player.setUseItemID(selectedItem.getItem().getID());
 					player.setBattleAction(new UseItem(player,newTarget));
 					return 1;					
 				}				

@@ -34,16 +34,15 @@ public class NormalAuto extends CommandBase implements IBattleBase {
 	 */
 	@Override
 	public int execute(Player player) {
-		// Every acting member targets the first member of the first monster group; the cast
-		// assumes that entry is a MonsterParty.
-		MonsterParty mp = (MonsterParty)(Battle.getInstance().getMonsterParty().getParty().get(0));
+		// Every acting member targets the first member of the first monster group.
+		MonsterParty mp = Battle.getInstance().getMonsterParty().getParty().get(0);
 		for(ICharacter p : MParty.getNowParty().getParty()){
 			// Each member always gets an action: an attack if in reach, Defense if not, and
 			// NoAction if it cannot fight.
 			if(p.getStateList().canBattle()){
 				if(isRange((Player)p)){
 					AbsParty<ICharacter> newTarget = new AbsParty<ICharacter>();
-					ICharacter newCha = (ICharacter) mp.getParty().get(0);
+					ICharacter newCha = mp.getParty().get(0);
 					newTarget.add(newCha);
 					p.setBattleAction(new NormalAttackOfPlayer((Player)p,newTarget));
 				}else{
@@ -65,21 +64,21 @@ public class NormalAuto extends CommandBase implements IBattleBase {
 		// Reach rule: a range-0 weapon or no weapon reaches only from party positions up to 3; any
 		// other range reaches from any position. For example, position 4 with a range-0 weapon
 		// defends.
-		boolean z = false;
+		boolean inRange = false;
 		Item i = player.getHaveItemList().getEquipPrimaryWeapon();
 		if(i != null){
 			if(i.getRange() == 0){
 				if(3 >= player.getPartyPos()){
-					z = true;
+					inRange = true;
 				}
 			}else{
-				z = true;
+				inRange = true;
 			}
 		}else{
 			if(3 >= player.getPartyPos()){
-				z = true;
+				inRange = true;
 			}
 		}
-		return z;
+		return inRange;
 	}
 }

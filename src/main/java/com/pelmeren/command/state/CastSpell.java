@@ -101,7 +101,7 @@ public class CastSpell extends StateCommand {
 			}
 		} else if (mgc instanceof SearchEye) {
 			// SearchEye runs without a target party, so null is passed.
-			mgc.execute(_player, (AbsParty<ICharacter>) null);
+			mgc.execute(_player, null);
 			StringBuilder s = mgc.getMessage();
 			if (0 < s.length())
 				MessageBox.Show(s);

@@ -120,10 +120,10 @@ public class StateMenu extends CommandList {
 		drawString(_p.getYinYangMPString(), r_Box.left + _State_Left_x, r_Box.top + _Yin_Y);
 
 		int i = 0;
-		for (HaveItem tmp : _p.getHaveItemList()) {
+		for (HaveItem item : _p.getHaveItemList()) {
 			// Each item drops one _item_height below the last, so the third item sits at 230 + 2 ×
 			// 22 = 274 design units.
-			drawString(tmp.getStateText(), r_Box.left + _State_Para_x, r_Box.top + _item_y + (_item_height * i++));
+			drawString(item.getStateText(), r_Box.left + _State_Para_x, r_Box.top + _item_y + (_item_height * i++));
 		}
 		drawString(_p.getJobAtriName(), r_Box.left + _State_Right_x, r_Box.top + _Job_y);
 		drawString(_p.getRace().getName() + " " + _p.getSex().getName(), r_Box.left + _State_Right_x, r_Box.top + _Race_y);
@@ -144,7 +144,7 @@ public class StateMenu extends CommandList {
 		drawBox(r_Command_Box);
 		// Row n of the page is drawn (n + 1) × 22 units below the box top, so the first row is at
 		// 22.
-		int StartIndex = _PageIndex * 10;
+		int StartIndex = _PageIndex * MAX_MENU;
 		int intCount = 0;
 		for (int i = StartIndex; i < _List.size(); i++) {
 			if (_ListIndex == i) {

@@ -38,12 +38,12 @@ public class UseItem extends StateCommand{
 		// qualify.
 		HaveItemList h = _player.getHaveItemList().getUseCamp(_player.getJob().isMusic());
 		if(0 < h.size()){
-			HaveItem _ti = SelectItem.selectItem(h);
-			if(_ti == null){
+			HaveItem selectedItem = SelectItem.selectItem(h);
+			if(selectedItem == null){
 				MainWindow.getInstance().draw();
 				return;
 			}else{
-				IMagic mgc = MagicMasterList.getInstance().get(_ti.getItem().getUseMagicID());
+				IMagic mgc = MagicMasterList.getInstance().get(selectedItem.getItem().getUseMagicID());
 				
 				_player.setCastSpellID(mgc.getID());
 				if(mgc instanceof Teleport){
@@ -52,8 +52,8 @@ public class UseItem extends StateCommand{
 					// -1 means the teleport window was cancelled. In that case nothing is counted
 					// or consumed, and only a redraw follows.
 					if(-1 < intResult){
-						setChronicle(_ti.getItem());
-						breakUseItem(_ti.getItem());
+						setChronicle(selectedItem.getItem());
+						breakUseItem(selectedItem.getItem());
 						spellTeleport();
 						MainWindow.getInstance().draw();
 						return;
@@ -63,7 +63,7 @@ public class UseItem extends StateCommand{
 					// in the chronicle. The party is moved to Locate(1,1,0,0).
 					if(mgc instanceof AnywayTaxi){
 						Taxi taxi = new Taxi();
-						breakUseItem(_ti.getItem());
+						breakUseItem(selectedItem.getItem());
 						MainWindow.hideWindow(COMMAND_KEY.State);
 						MainWindow.hideWindow(COMMAND_KEY.Camp);
 						MainView.setMaze();
@@ -84,8 +84,8 @@ public class UseItem extends StateCommand{
 					if(0 < s.length()){
 						MessageBox.Show(s);
 					}
-					setChronicle(_ti.getItem());
-					breakUseItem(_ti.getItem());
+					setChronicle(selectedItem.getItem());
+					breakUseItem(selectedItem.getItem());
 				}
 				MainWindow.getInstance().draw();
 			}
