@@ -82,7 +82,7 @@ public class Reorder  extends  CommandList {
 		boolean blnResult=false;
 		if (-1 < _ListIndex) {
 			// 選択されたキャラクターを追加
-			_newParty.getParty().add((ICharacter)_newOld.getParty().get(_ListIndex));
+			_newParty.getParty().add(_newOld.getParty().get(_ListIndex));
 			_newOld.getParty().remove(_ListIndex);
 			_newOld.orderSort();
 
@@ -121,7 +121,7 @@ public class Reorder  extends  CommandList {
 
 			// リストから１つ戻す
 			if (-1 < _ListIndex) {
-				_newOld.getParty().add((ICharacter)_newParty.getParty().get(_newParty.getParty().size()-1));
+				_newOld.getParty().add(_newParty.getParty().get(_newParty.getParty().size()-1));
 				_newParty.getParty().remove(_newParty.getParty().size()-1);
 
 

@@ -38,21 +38,21 @@ public class SelectItem extends CommandList {
 	}
 
 	private HaveItem selectItem() {
-		HaveItem _i=null;
+		HaveItem selected=null;
 
 		IWindowBase prevWindow= MainWindow.getInstance().getFoucsWindow();
 		MainWindow.showWindow(COMMAND_KEY.SelectItem);
 		Result _result=_lst.LoopKey();
 		if(_result==Result.ok){
 			if(_ListIndex==-1){
-				_i=null;
+				selected=null;
 			}else{
 				// _List is filled in newItemList order, so the index maps straight to the item.
-				_i=(HaveItem)_List.get(_ListIndex);
+				selected=(HaveItem)_List.get(_ListIndex);
 			}
 		}
 	
 		MainWindow.hideWindow(prevWindow);
-		return _i;
+		return selected;
 	}
 }

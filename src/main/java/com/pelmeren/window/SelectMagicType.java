@@ -28,8 +28,8 @@ public class SelectMagicType extends CommandList {
 	 */
 	public int getMagicType(int magicType) {
 		singleton._ListIndex = magicType;
-		ICommand retuls = singleton.show(commandKey);
-		return retuls == null ? -1 : retuls.getID();
+		ICommand result = singleton.show(commandKey);
+		return result == null ? -1 : result.getID();
 	}
 	@Override
 	public void keyCancel() {}

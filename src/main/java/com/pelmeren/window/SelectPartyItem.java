@@ -174,16 +174,16 @@ public class SelectPartyItem extends CommandList {
 	 * @return null または選択されたHaveItemのインスタンス。
 	 */
 	public HaveItem selectItem() {
-		HaveItem _i = null;
+		HaveItem selected = null;
 		IWindowBase b = MainWindow.getInstance().getFoucsWindow();
 		MainWindow.showWindow(COMMAND_KEY.SelectPartyItem);
 		Result _result = _lst.LoopKey();
 		if(_result == Result.ok) {
 			// A confirmed choice on an empty list gives null, and _p keeps its old value.
 			if(_lst._ListIndex == -1) {
-				_i = null;
+				selected = null;
 			} else {
-			_i = _lst.SelectedItem();
+			selected = _lst.SelectedItem();
 			_lst._p = _lst.selectedPlayer();
 			}
 		}
@@ -192,7 +192,7 @@ public class SelectPartyItem extends CommandList {
 		_lst._party = null;
 		_lst._ItemList = null;
 		MainWindow.hideWindow(b);
-		return _i;
+		return selected;
 	}
 	public HaveItem SelectedItem() {
 		return _ListIndex == -1 ? null : _ItemList.get(_ListIndex);

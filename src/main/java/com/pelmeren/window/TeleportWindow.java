@@ -99,7 +99,7 @@ public class TeleportWindow extends CommandList {
 		Locate _newLocate = new Locate(l.position,l.floor,l.X,l.Y);
 		Locate _nowLocate = l;
 
-		int _i = 0;
+		int intResult = 0;
 		IWindowBase b;
 		b = MainWindow.getInstance().getFoucsWindow();
 
@@ -117,8 +117,7 @@ public class TeleportWindow extends CommandList {
 			if(_newLocate.X < 0) _newLocate.X = 20 + _newLocate.X;
 			if(_newLocate.Y < 0) _newLocate.Y = 20 + _newLocate.Y; 
 			// テレポート可能か
-			boolean bln = MapData.isTeleport(_newLocate);
-			if(bln){
+			if(MapData.isTeleport(_newLocate)){
 				_nowLocate.Teleport(_newLocate);
 				_lst._newLocate = _newLocate;
 				MessageBox.ShowRes("casted");
@@ -128,12 +127,12 @@ public class TeleportWindow extends CommandList {
 		}else{
 			// Returns -1 when cancelled and 0 after a confirmed choice, whether or not the move
 			// was allowed.
-			_i = -1;
+			intResult = -1;
 		}
 
 		// ウィンドウ表示を元に戻す
 		MainWindow.hideWindow(b);
-		return _i;
+		return intResult;
 	}
 	private Point __label_z;
 	private Point __label_x;
