@@ -130,8 +130,8 @@ public class DrawMap extends WindowBase implements IDrawMap {
 
         // Scale relative to an 800 by 480 layout. It sizes the clairvoyance map and its frame, not
         // the 3D view. Example: 1280 by 720 gives 1.6 and 1.5.
-        raitoWidth = (float) screenWidth / (float) 800;
-        raitoHeight = (float) screenHeight / (float) 480;
+        raitoWidth = (float) screenWidth / ORIGIN_WIDTH;
+        raitoHeight = (float) screenHeight / ORIGIN_HEIGHT;
 
         // SetDrawData reads the screenWidth and screenHeight fields rather than its parameters, so
         // they must be assigned before this call.
@@ -461,7 +461,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
         Convert2DData();
 
         /* 現在地が暗闇か判定 */
-        if (!isNightVision & ((MapData.event[nowLocate.position][nowLocate.floor][nowLocate.X][nowLocate.Y] & 1) > 0)) {
+        if (!isNightVision & ((MapData.event[nowLocate.position][nowLocate.floor][nowLocate.X][nowLocate.Y] & MapData.DARK) > 0)) {
             // Darkness at the player's own cell blanks the whole view apart from the message. The
             // & above evaluates both sides, so the event lookup runs even with night vision.
             fillRectangle(0, 0, canvas.getWidth(), canvas.getHeight());
@@ -486,7 +486,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
                                 - wallX2[k], wallY3[k] - wallY1[k]);
                         // A cell with event bit 1 set still erases what is behind it. It gets no
                         // outline unless the party has night vision.
-                        if ((gintEventData[k] & 1) == 0 || isNightVision) {
+                        if ((gintEventData[k] & MapData.DARK) == 0 || isNightVision) {
                             drawRectangle(wallX2[k], wallY1[k], wallX4[k]- wallX2[k], wallY3[k] - wallY1[k]);
                             if ((gintDoorData[k] & 1) > 0) {
                                 // The door outline is inset by i * DoorMarginWidth: 5 base units
@@ -504,7 +504,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
                         // outline.
                         fillRectangle(wallX2[k], wallY1[k], wallX4[k]
                                 - wallX2[k], wallY3[k] - wallY1[k]);
-                        if ((gintEventData[k] & 1) == 0 || isNightVision) {
+                        if ((gintEventData[k] & MapData.DARK) == 0 || isNightVision) {
                             drawRectangle(wallX2[k], wallY1[k], wallX4[k]
                                     - wallX2[k], wallY3[k] - wallY1[k]);
                         }
@@ -519,7 +519,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
                     if ((gintMapData[k] & 2) > 0) {
                         fillRectangle(wallX4[k], wallY2[k], wallX3[k]
                                 - wallX4[k], wallY4[k] - wallY2[k]);
-                        if ((gintEventData[k] & 1) == 0 || isNightVision) {
+                        if ((gintEventData[k] & MapData.DARK) == 0 || isNightVision) {
                             p[0].x = wallX4[k];
                             p[0].y = wallY1[k];
                             p[1].x = wallX3[k];
@@ -554,7 +554,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
                     } else if ((gintDoorData[k] & 2) > 0) {
                         fillRectangle(wallX4[k], wallY2[k], wallX3[k]
                                 - wallX4[k], wallY4[k] - wallY2[k]);
-                        if ((gintEventData[k] & 1) == 0 || isNightVision) {
+                        if ((gintEventData[k] & MapData.DARK) == 0 || isNightVision) {
                             p[0].x = wallX4[k];
                             p[0].y = wallY1[k];
                             p[1].x = wallX3[k];
@@ -575,7 +575,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
                     if ((gintMapData[k] & 8) > 0) {
                         fillRectangle(wallX1[k], wallY2[k], wallX2[k]
                                 - wallX1[k], wallY4[k] - wallY2[k]);
-                        if ((gintEventData[k] & 1) == 0 || isNightVision) {
+                        if ((gintEventData[k] & MapData.DARK) == 0 || isNightVision) {
                             p[0].x = wallX1[k];
                             p[0].y = wallY2[k];
                             p[1].x = wallX2[k];
@@ -608,7 +608,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
                     } else if ((gintDoorData[k] & 8) > 0) {
                         fillRectangle(wallX1[k], wallY2[k], wallX2[k]
                                 - wallX1[k], wallY4[k] - wallY2[k]);
-                        if ((gintEventData[k] & 1) == 0 || isNightVision) {
+                        if ((gintEventData[k] & MapData.DARK) == 0 || isNightVision) {
                             p[0].x = wallX1[k];
                             p[0].y = wallY2[k];
                             p[1].x = wallX2[k];
@@ -630,7 +630,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
                     if ((gintMapData[k] & 1) > 0) {
                         fillRectangle(wallX2[k], wallY1[k], wallX4[k]
                                 - wallX2[k], wallY3[k] - wallY1[k]);
-                        if ((gintEventData[k] & 1) == 0 || isNightVision) {
+                        if ((gintEventData[k] & MapData.DARK) == 0 || isNightVision) {
                             drawRectangle(wallX2[k], wallY1[k], wallX4[k]
                                     - wallX2[k], wallY3[k] - wallY1[k]);
                             if ((gintDoorData[k] & 1) > 0) {
@@ -657,7 +657,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
                     } else if ((gintDoorData[k] & 1) > 0) {
                         fillRectangle(wallX2[k], wallY1[k], wallX4[k]
                                 - wallX2[k], wallY3[k] - wallY1[k]);
-                        if ((gintEventData[k] & 1) == 0 || isNightVision) {
+                        if ((gintEventData[k] & MapData.DARK) == 0 || isNightVision) {
                             drawRectangle(wallX2[k], wallY1[k], wallX4[k]
                                     - wallX2[k], wallY3[k] - wallY1[k]);
                         }
@@ -671,7 +671,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
                     if ((gintMapData[k] & 2) > 0) {
                         fillRectangle(wallX4[k], wallY2[k], wallX3[k]
                                 - wallX4[k], wallY4[k] - wallY2[k]);
-                        if ((gintEventData[k] & 1) == 0 || isNightVision) {
+                        if ((gintEventData[k] & MapData.DARK) == 0 || isNightVision) {
                             p[0].x = wallX4[k];
                             p[0].y = wallY1[k];
                             p[1].x = wallX3[k];
@@ -704,7 +704,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
                     } else if ((gintDoorData[k] & 2) > 0) {
                         fillRectangle(wallX4[k], wallY2[k], wallX3[k]
                                 - wallX4[k], wallY4[k] - wallY2[k]);
-                        if ((gintEventData[k] & 1) == 0 || isNightVision) {
+                        if ((gintEventData[k] & MapData.DARK) == 0 || isNightVision) {
                             p[0].x = wallX4[k];
                             p[0].y = wallY1[k];
                             p[1].x = wallX3[k];
@@ -723,7 +723,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
                     if ((gintMapData[k] & 8) > 0) {
                         fillRectangle(wallX1[k], wallY2[k], wallX2[k]
                                 - wallX1[k], wallY4[k] - wallY2[k]);
-                        if ((gintEventData[k] & 1) == 0 || isNightVision) {
+                        if ((gintEventData[k] & MapData.DARK) == 0 || isNightVision) {
                             p[0].x = wallX1[k];
                             p[0].y = wallY2[k];
                             p[1].x = wallX2[k];
@@ -756,7 +756,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
                     } else if ((gintDoorData[k] & 8) > 0) {
                         fillRectangle(wallX1[k], wallY2[k], wallX2[k]
                                 - wallX1[k], wallY4[k] - wallY2[k]);
-                        if ((gintEventData[k] & 1) == 0 || isNightVision) {
+                        if ((gintEventData[k] & MapData.DARK) == 0 || isNightVision) {
                             p[0].x = wallX1[k];
                             p[0].y = wallY2[k];
                             p[1].x = wallX2[k];
@@ -879,8 +879,6 @@ public class DrawMap extends WindowBase implements IDrawMap {
             Rect mapRect = new Rect(frame.left + 10, frame.top + 10, frame.left
                     + 10 + (_CWidth * mapWidth), frame.top + 10
                     + (_CHeight * mapHight));
-            int i = mapRect.width() / mapWidth;
-            int i1 = mapRect.height() / mapHight;
 
             int x = l.X;
             int y = l.Y;
@@ -955,7 +953,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
 
                     // Dark cells get only an outline and a grey border, with no walls, whether or
                     // not night vision is on.
-                    if ((eventData & 1) > 0) {
+                    if ((eventData & MapData.DARK) > 0) {
                         canvas.drawRect(xx, yy, _CWidth + xx, _CHeight + yy, mapPaint);
                         FillRectangleGlay(canvas, xx, yy, _CWidth, _CHeight);
                     } else {

@@ -333,7 +333,7 @@ public class AutoMapBox extends WindowBase {
 					if (_floor[z][x][y] & _door[z][x][y]) {
 						// Bit 1 of the event value marks an event cell. Such cells show only an
 						// outline, with no walls.
-						if ((intEvent[pos][z][x][y] & 1) > 0) {
+						if ((intEvent[pos][z][x][y] & MapData.DARK) > 0) {
 							// イベントのあるマスは枠だけを描画する
 							canvas.drawRect(xx, yy, _CWidth + xx, _CHeight + yy, mapPaint);
 							FillRectangleGlay(canvas, xx, yy, _CWidth, _CHeight);
