@@ -395,7 +395,7 @@ public class GameSwitch implements IDatabase{
 		StringBuilder s = AutoMapBox.getAutoMapText();
 		
 		// The id is always 0.
-		String s1 = "INSERT INTO " + TABLE_NAME + 
+		String sql = "INSERT INTO " + TABLE_NAME + 
 					"(id,auto_map,switch_key,shop_item,monster_count,item_count,play_time,independent_training_data,text_data,gold,event_item )" + 
 					" VALUES(?,?,?,?,?,?,?,?,?,?,?)";
 		// すべて文字列としてバインドする
@@ -409,7 +409,7 @@ public class GameSwitch implements IDatabase{
 					String.valueOf(Gold.getGold()),
 					String.valueOf(EventItemList.getInstance().getSaveString()) };
 		
-		db.execSQL(s1, args);
+		db.execSQL(sql, args);
 	}
 	
 	@Override
@@ -426,8 +426,7 @@ public class GameSwitch implements IDatabase{
 			setInit(c.getInt(c.getColumnIndex("monster_count")),c.getInt(c.getColumnIndex("item_count")),c.getInt(c.getColumnIndex("play_time")),c.getString(c.getColumnIndex("independent_training_data")),c.getString(c.getColumnIndex("text_data")));
 			AllItem.setShopItemCount(c.getString(c.getColumnIndex("shop_item")));
 			StringBuffer s = new StringBuffer(c.getString(c.getColumnIndex("auto_map")));
-			int gld = c.getColumnIndex("gold");
-			Gold.setGold(c.getInt(gld));
+			Gold.setGold(c.getInt(c.getColumnIndex("gold")));
 			EventItemList.getInstance().setHaveDate(c.getString(c.getColumnIndex("event_item")));
 			// An empty auto_map keeps the current map.
 			if ( 0 < s.length())

@@ -527,9 +527,8 @@ public class Main extends Activity {
 		int target_string_id = activity_instance.getResources().getIdentifier(
 				target_string_name, "string",
 				activity_instance.getPackageName());
-		String target_string = activity_instance.getResources().getString(
+		return activity_instance.getResources().getString(
 				target_string_id);
-		return target_string;
 	}
 
 	@Override

@@ -1,7 +1,6 @@
 package com.pelmeren.mainview;
 
 import android.content.Context;
-import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Point;
@@ -68,7 +67,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,Runn
      * none. showCamp and showCastle set it so the scene switches on the game thread, not in the
      * caller.
      */
-    private int init = 0;
+    private int nextScene = 0;
     
 	// 画面に描画するビットマップを格納します
 	Bitmap tmpScreen;
@@ -87,8 +86,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,Runn
 	    }
 	    nowParty.initParty();
 		mapMain.setParty(MParty.getNowParty());
-	    Configuration config= getResources().getConfiguration();
-	    iOrientation = config.orientation;
+	    iOrientation = getResources().getConfiguration().orientation;
 	  }
  
 	  public void setOrientation(int newOrientation){
@@ -178,7 +176,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,Runn
 		nowParty = AllMember.getParty(0);
 
 		// The first loop pass turns this into scene 1, so input goes to the castle window.
-		init = 1;
+		nextScene = 1;
 		scene = 1;
 		
 		EventList.getInstance().initEventTresure();
@@ -397,9 +395,9 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,Runn
     	  }
     	  // The loop runs as long as thread is non-null.
     	  while (thread != null) {
-    		  if(init >= 0){
-    			  scene = init;
-    			  init = -1;
+    		  if(nextScene >= 0){
+    			  scene = nextScene;
+    			  nextScene = -1;
     		  }
     		  if(key == -1){
     			  ThreadSleep.sleepHigh();
@@ -422,12 +420,12 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,Runn
     } 
 	  
       public void showCamp(){
-    	  init = 1;
+    	  nextScene = 1;
     	  MainWindow.showWindow(COMMAND_KEY.Camp);
       }
 
       public void showCastle(){
-    	  init = 1;
+    	  nextScene = 1;
     	  MainWindow.showWindow(COMMAND_KEY.CASTLE);
       }
       

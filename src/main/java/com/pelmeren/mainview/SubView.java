@@ -23,9 +23,9 @@ public class SubView extends View {
 		super(context);
 	}
 
-	 public void setWindowList(LinkedHashMap<COMMAND_KEY, IWindowBase> value,Bitmap value2){
-		 _lst = value;
-		 bitmap = value2;
+	 public void setWindowList(LinkedHashMap<COMMAND_KEY, IWindowBase> windowList,Bitmap newBitmap){
+		 _lst = windowList;
+		 bitmap = newBitmap;
 	 }
 
 	/**
