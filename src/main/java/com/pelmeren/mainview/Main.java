@@ -157,13 +157,13 @@ public class Main extends Activity {
 	 * orientation.
 	 */
 	private RelativeLayout.LayoutParams getLayout(int orientation) {
-		RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
 
-		params2.leftMargin = 0;
-		params2.topMargin = 0;
-		return params2;
+		params.leftMargin = 0;
+		params.topMargin = 0;
+		return params;
 	}
 
 	@Override

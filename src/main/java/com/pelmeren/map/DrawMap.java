@@ -391,7 +391,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
         TOP_MARGIN = 100;
         // The integer division runs first, so a width of 854 gives 170 * 3 = 510 while LEFT_MARGIN
         // is 170.8. The view takes the middle three fifths of the width and half the height.
-        RAITO_WIDTH = (int) (((int) screenWidth / 5) * 3);
+        RAITO_WIDTH = (screenWidth / 5) * 3;
         RAITO_HEIGHT = (int) ((float) screenHeight / (float) 2);
     }
 
@@ -832,7 +832,7 @@ public class DrawMap extends WindowBase implements IDrawMap {
         // from running.
         try {
             canvas.drawText(s.toString(),
-                    (float) (LEFT_MARGIN + (RaitoWidth * 110) - (20)), (int) y,
+                    LEFT_MARGIN + (RaitoWidth * 110) - (20), y,
                     _ArrowPaint);
         } catch (Exception e) {
             // 描画に失敗しても無視

@@ -192,7 +192,7 @@ public class PartyWindow extends CommandList {
 		if (_ListIndex==-1) {
 			return null;
 		} else {
-			return (ICharacter)party.getParty().get(_ListIndex);
+			return party.getParty().get(_ListIndex);
 		}
 	}
 
