@@ -166,16 +166,16 @@ public class InspectItemBox extends WindowBase {
 		// Left is scaled by width. Top stays at the unscaled constant in both orientations. The
 		// frame is 450 x 475 design units.
 		if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-			leftOrigin = (int) ((float) 5 * (raitoWidth));
+			leftOrigin = (int) (5 * (raitoWidth));
 			topOrigin = TOP_PORTRAIT;
 		} else {
-			leftOrigin = (int) ((float) 150 * (raitoWidth));
+			leftOrigin = (int) (150 * (raitoWidth));
 			topOrigin = TOP_LANDSCAPE;
 		}
 
 		frame.set(leftOrigin, topOrigin,
-				(int) (leftOrigin + (float) 450 * (raitoWidth)),
-				(int) (topOrigin + (float) 475 * (raitoHeight)));
+				(int) (leftOrigin + 450 * (raitoWidth)),
+				(int) (topOrigin + 475 * (raitoHeight)));
 	}
 
 	@Override

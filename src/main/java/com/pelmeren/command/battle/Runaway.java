@@ -36,7 +36,7 @@ public class Runaway extends CommandBase implements IBattleBase{
 	 */
 	@Override
 	public int execute(Player p) {
-		int i = 2;//戦闘内処理継続(未入力または逃げるに失敗)
+		int result = 2;//戦闘内処理継続(未入力または逃げるに失敗)
 		boolean blnRun = false;
 		// A roll under 5 always escapes and one over 95 never does. Between them, the party
 		// escapes as soon as any member rolls above 4 on a die over agility plus augment agility
@@ -72,13 +72,13 @@ public class Runaway extends CommandBase implements IBattleBase{
 			MParty.getNowParty().getLocate().moveBack();
 			MParty.getNowParty().ExecuteAll(new EffectBattleEnd());
 			MainView.setMaze();
-			i = 0;//戦闘モード終了
+			result = 0;//戦闘モード終了
 		}else{//逃げないor逃げれない等
 			MessageBox.ShowRes("failed_escape");
 			MParty.getNowParty().setAllNoAction();
-			i = 2;//戦闘内処理継続
+			result = 2;//戦闘内処理継続
 		}
-		return i;
+		return result;
 	}
 
 }

@@ -39,7 +39,7 @@ public class Spell extends CommandBase implements IBattleBase {
 	public int execute(Player player) {
 		// Returns 0 whenever no action is set, whether a check fails, a selection is cancelled or
 		// no target is found. Returns 1 only when a MagicAttack is queued.
-		int i = 0;//戦闘内アクション未実行(データ不足などで復帰)
+		int result = 0;//戦闘内アクション未実行(データ不足などで復帰)
 		//沈黙状態で唱えられない
 		if(!player.getStateList().canCastMagic()){
 			MessageBox.Show(player.getName() + Main.getTextByName("was_not_cast_spell"));
@@ -78,15 +78,15 @@ public class Spell extends CommandBase implements IBattleBase {
 						AbsParty<ICharacter> newTarget = GetTarget.getTarget(mgc.getTarget(), mgc.getRange());
 						// A null or empty target list counts as no action.
 						if( newTarget == null || newTarget.size() == 0){
-							i = 0;
+							result = 0;
 						} else {
 							player.setBattleAction(new MagicAttack(player,newTarget));
-							i = 1;//戦闘リリーフ
+							result = 1;//戦闘リリーフ
 						}
 					}
 				}
 			}
 		}
-		return i;
+		return result;
 	}
 }
