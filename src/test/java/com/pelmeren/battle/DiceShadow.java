@@ -8,7 +8,7 @@ import com.pelmeren.function.Dice;
 /** Holds the d255 roll (the encounter's opening) and the 1-in-n roll at a value a test sets; unset, they roll. */
 @Implements(Dice.class)
 public class DiceShadow {
-	static volatile Integer d255;
+	public static volatile Integer d255;
 	static volatile Boolean hitOne;
 
 	@Implementation
