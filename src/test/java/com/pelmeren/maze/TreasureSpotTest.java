@@ -8,7 +8,7 @@ import org.junit.Test;
 import com.pelmeren.battle.Booty;
 import com.pelmeren.command.commandbase.COMMAND_KEY;
 
-/** A treasure spot pops a chest holding the floor's gold only, not the last battle's spoils. */
+/** A treasure spot pops a chest holding the floor's gold only (at 1F, 1d1000+1), not the last battle's spoils. */
 public class TreasureSpotTest extends MazeTest {
 	@Test
 	public void chestPops() {
@@ -17,6 +17,6 @@ public class TreasureSpotTest extends MazeTest {
 		Booty.AddBooty(0L, 1000000L, 0, 1, null);
 		press("up", "cancel", "up", "left", "up", "up", "up", "up", "up", "up", "up", "left", "up", "enter");
 		assertSame(window(COMMAND_KEY.Treasure), focus());
-		assertTrue(Booty.getGold() <= 1000);
+		assertTrue(Booty.getGold() <= 1001);
 	}
 }
