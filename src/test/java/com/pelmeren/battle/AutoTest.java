@@ -40,6 +40,8 @@ public class AutoTest extends BattleGame {
 		host.press("enter", "down", "enter", "enter");
 		choose(Defence.class);
 		turn();
+		// A roll of 100 leaves the scroll whole; the repeat is to find it gone.
+		reader.getHaveItemList().removeHaveItemID(11);
 		choose(RepeatAuto.class);
 		assertTrue(wizard.getBattleAction() instanceof MagicAttack);
 		String msg = turn();

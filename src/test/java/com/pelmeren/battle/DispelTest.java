@@ -15,6 +15,7 @@ public class DispelTest extends BattleGame {
 	@Test
 	public void backThenDispelALivingGroup() {
 		toEventBattle();
+		sturdy();
 		choose(BattleCommand.class);
 		choose(Defence.class);
 		choose(Back.class);

@@ -16,6 +16,7 @@ public class ItemTest extends BattleGame {
 	@Test
 	public void aScrollCastsItsSpell() {
 		toEventBattle();
+		sturdy();
 		member(0).getHaveItemList().addHaveItem(10, false, false, false, false);
 		int scrolls = Chronicles.getCount(ChronicleEnum.SCROOL_COUNT);
 		choose(BattleCommand.class);

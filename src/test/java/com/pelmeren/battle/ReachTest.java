@@ -13,8 +13,10 @@ public class ReachTest extends BattleGame {
 	@Test
 	public void theThirdGroupIsOutOfReach() {
 		toMaze();
+		DiceShadow.d255 = 100;
 		host.press("up", "up", "up", "up", "up");
 		toMenu();
+		DiceShadow.d255 = null;
 		assertEquals(3, Battle.getInstance().getMonsterParty().getParty().size());
 		choose(BattleCommand.class);
 		choose(Attack.class);

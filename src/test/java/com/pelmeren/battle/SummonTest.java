@@ -16,6 +16,7 @@ import com.pelmeren.command.commandbase.COMMAND_KEY;
 import com.pelmeren.masters.element.Element;
 import com.pelmeren.masters.element.ElementmasterList;
 import com.pelmeren.party.MParty;
+import com.pelmeren.party.MonsterParty;
 import com.pelmeren.party.SummonMonsterParty;
 import com.pelmeren.state.State;
 
@@ -29,8 +30,14 @@ public class SummonTest extends BattleGame {
 	public void summonedSlimesFightForTheParty() {
 		toEventBattle();
 		sturdy();
-		// The monsters are paralysed, so they cannot kill the slimes in the turn they come.
+		// The monsters are paralysed, so they cannot kill the slimes in the turn they come, and sturdy, so the slimes cannot end the battle.
 		paralyseMonsters();
+		for (MonsterParty g : Battle.getInstance().getMonsterParty().getParty()) {
+			for (ICharacter m : g.getParty()) {
+				m.getHP().setMaxOrign(999);
+				m.getHP().setValue(999);
+			}
+		}
 		AllMonster.getInstance().clearAllChronicle();
 		AllMonster.addKillCount(1);
 		member(2).setMagicLearn("0".repeat(34) + "1" + "0".repeat(56));

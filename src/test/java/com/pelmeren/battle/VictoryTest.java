@@ -32,17 +32,13 @@ public class VictoryTest extends BattleGame {
 		long exp = member(0).getEXP();
 		int kills = Chronicles.getCount(ChronicleEnum.KILL_MONSTER_COUNT);
 		int zombies = AllMonster.getInstance().get(3).getKillCount();
-		int drains = Chronicles.getCount(ChronicleEnum.DRAIN_COUNT);
 		member(0).addSpellStrike(20);
 		member(0).getGoodState().addHitUp(10);
 		String msg = win();
 		pageOn();
 		assertTrue(msg, msg.contains(String.format(text("survivor_gets"), Booty.getExp() / 3, Booty.getGold())));
 		assertEquals(gold + Booty.getGold(), Gold.getGold());
-		if (Chronicles.getCount(ChronicleEnum.DRAIN_COUNT) == drains) {
-			// A zombie's hit in the last turn may drain levels, and with them experience.
-			assertEquals(exp + Booty.getExp() / 3, member(0).getEXP());
-		}
+		assertEquals(exp + Booty.getExp() / 3, member(0).getEXP());
 		assertEquals(kills + Booty.getCount(), Chronicles.getCount(ChronicleEnum.KILL_MONSTER_COUNT));
 		assertTrue(AllMonster.getInstance().get(3).getKillCount() > zombies);
 		assertTrue(window(COMMAND_KEY.Treasure).isVisible());
@@ -50,13 +46,14 @@ public class VictoryTest extends BattleGame {
 		assertEquals(0, member(0).getGoodState().getHitUp());
 	}
 
-	/** Leaves the monsters 1 HP and the party many, then fights on Auto until the battle ends. */
+	/** Leaves the monsters 1 HP, paralysed (none flees or calls help), and the party many, then fights on Auto until the battle ends. */
 	private String win() {
 		for (MonsterParty mp : Battle.getInstance().getMonsterParty().getParty()) {
 			for (ICharacter m : mp.getParty()) {
 				m.getHP().setValue(1);
 			}
 		}
+		paralyseMonsters();
 		sturdy();
 		choose(NormalAuto.class);
 		String msg = turn();
